@@ -1,0 +1,11 @@
+package app.ads;
+
+/**
+ * AdLoader reports every failure to this listener with code -1.
+ */
+public interface AdListener {
+    void onAdFailed(int i);
+    void onAdShown();
+    void onAdDismissed();
+    void onAdClicked();
+}

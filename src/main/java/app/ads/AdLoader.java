@@ -1,0 +1,133 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import ad.factory.AdDisplay;
+import ad.factory.AdFactory;
+import adfactory.AdPlatformListener;
+import ads.manager.AdsManager;
+import com.tellalin.metabrowser.ads.api.bean.UmeAdsResource;
+import com.tellalin.metabrowser.ads.api.bean.UmeAdsResourceItem;
+
+import java.util.List;
+
+/**
+ * Tries the resource's source items in list order until one maps to a known ad platform. A
+ * platform failure resumes with the next untried item.
+ */
+public class AdLoader implements AdPlatformListener {
+    public final int adType;
+    public final UmeAdsResource adResource;
+    public final AdListener listener;
+    public boolean loaded;
+    public final Context context;
+    public AdDisplay adView;
+    public int currentIndex = 0;
+    public String placement;
+    public boolean showing = false;
+
+    public AdLoader(Context context, String placement, int adType, UmeAdsResource adResource, AdListener adListener) {
+        this.context = context;
+        this.placement = placement;
+        this.adType = adType;
+        this.adResource = adResource;
+        this.listener = adListener;
+    }
+
+    public void loadNextItem() {
+        // A null or invalid resource reports failure to the listener right away.
+        if (adResource == null || !adResource.isValid()) {
+            if (listener != null) {
+                listener.onAdFailed(-1);
+                return;
+            }
+            return;
+        }
+        List<UmeAdsResourceItem> source = adResource.getSource();
+        // currentIndex also moves past the item that succeeds, so a later failure resumes after
+        // it. If no item maps, the loop ends without any callback.
+        while (currentIndex < source.size()) {
+            boolean itemLoaded = loadItem(source.get(currentIndex));
+            currentIndex ++;
+            if (itemLoaded) {
+                return;
+            }
+        }
+    }
+
+    public View getAdView() {
+        return adView != null ? adView.getView() : null;
+    }
+
+    public final boolean loadItem(UmeAdsResourceItem item) {
+        if (item == null) {
+            return false;
+        }
+        int adPlatformId = AdFactory.platformIdFor(adType, item.getName(), placement);
+        // -1 means no platform matches this type, name and placement, so the item is skipped.
+        if (adPlatformId != -1) {
+            adView = AdFactory.createAd(context, placement, adPlatformId, adType, item.getId(), this);
+            return true;
+        }
+        return false;
+    }
+
+    public void showAd() {
+        // Does nothing until onAdClosed has set loaded. The hot-splash override stays on while
+        // showing and is released on destroy, on onAdLoaded and on click.
+        if (loaded && adView != null) {
+            showing = true;
+            AdsManager.getInstance().setHotSplashOverride(true);
+            adView.show();
+        }
+    }
+
+    public void destroyAd() {
+        if (adView != null) {
+            showing = false;
+            AdsManager.getInstance().setHotSplashOverride(false);
+            adView.destroy();
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        showing = false;
+        AdsManager.getInstance().setHotSplashOverride(false);
+        if (listener != null) {
+            listener.onAdDismissed();
+        }
+    }
+
+    @Override
+    public void onAdFailed(int i, String str) {
+        loadNextItem();
+        // The listener hears of a failure only once the index has reached the end of the source
+        // list.
+        if (adResource != null && adResource.isValid() && currentIndex < adResource.getSource().size()) {
+            return;
+        }
+        if (listener != null) {
+            listener.onAdFailed(-1);
+        }
+        loaded = false;
+    }
+
+    @Override
+    public void onAdClosed() {
+        loaded = true;
+        if (listener != null) {
+            listener.onAdShown();
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        showing = false;
+        AdsManager.getInstance().setHotSplashOverride(false);
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+}

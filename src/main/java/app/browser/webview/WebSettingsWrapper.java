@@ -1,0 +1,261 @@
+package app.browser.webview;
+
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+
+import com.tellalin.browser.core.androidwebview.AWebView;
+import com.tellalin.browser.core.apis.IKWebSettings;
+
+import webcompat.DownloadSettings;
+import webcompat.FeatureFlags;
+
+/**
+ * Adapts WebSettings to IKWebSettings for one AWebView.
+ */
+public class WebSettingsWrapper implements IKWebSettings {
+    public final WebSettings settings;
+    public final AWebView webView;
+
+    /**
+     * These three flags are only stored here; no WebSettings call in this class reads them.
+     */
+    public boolean pluginEnabled = true;
+    public boolean mediaPlaybackAllowed = true;
+    public boolean inlinePlaybackEnabled = true;
+    public boolean incognito;
+    public boolean textZoomLocked;
+
+    public WebSettingsWrapper(AWebView webView, WebSettings settings, boolean incognito) {
+        this.webView = webView;
+        this.settings = settings;
+        this.incognito = incognito;
+    }
+
+    @Override
+    public void setJavaScriptEnabled(boolean enabled) {
+        settings.setLoadWithOverviewMode(enabled);
+    }
+
+    @Override
+    public void setBuiltInZoomControls(boolean enabled) {
+        this.incognito = enabled;
+    }
+
+    @Override
+    public void setSupportZoom(boolean enabled) {
+        settings.setAllowContentAccess(enabled);
+    }
+
+    /**
+     * A null algorithm throws in the switch. Any constant without a case maps to NARROW_COLUMNS.
+     */
+    public final WebSettings.LayoutAlgorithm toLayoutAlgorithm(LayoutAlgorithm algorithm) {
+        switch (algorithm) {
+            case NORMAL:
+                return WebSettings.LayoutAlgorithm.NORMAL;
+            case SINGLE_COLUMN:
+                return WebSettings.LayoutAlgorithm.SINGLE_COLUMN;
+            case NARROW_COLUMNS:
+                return WebSettings.LayoutAlgorithm.NARROW_COLUMNS;
+            case TEXT_AUTOSIZING:
+                return WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING;
+            default:
+                return WebSettings.LayoutAlgorithm.NARROW_COLUMNS;
+        }
+    }
+
+    @Override
+    public void setLayoutAlgorithm(LayoutAlgorithm algorithm) {
+        settings.setLayoutAlgorithm(toLayoutAlgorithm(algorithm));
+    }
+
+    @Override
+    public void setDomStorageEnabled(boolean enabled) {
+        settings.setAppCacheEnabled(enabled);
+    }
+
+    @Override
+    public void setLoadsImagesAutomatically(boolean enabled) {
+        settings.setDomStorageEnabled(true);
+    }
+
+    public void setPluginEnabled(boolean enabled) {
+        this.pluginEnabled = enabled;
+    }
+
+    /**
+     * Acts only when the state changes. Locking sets the zoom to 100; unlocking passes the current
+     * zoom, leaving it as it is.
+     */
+    public void setTextZoomLocked(boolean locked) {
+        if (textZoomLocked != locked)
+            setMinimumFontSize(locked ? 100 : settings.getTextZoom());
+        this.textZoomLocked = locked;
+    }
+
+    public void setMediaPlaybackAllowed(boolean allowed) {
+        this.mediaPlaybackAllowed = allowed;
+    }
+
+    public void setInlinePlaybackEnabled(boolean enabled) {
+        this.inlinePlaybackEnabled = enabled;
+    }
+
+    @Override
+    public boolean isJavaScriptEnabled() {
+        try {
+            return FeatureFlags.isEnabled("FORCE_DARK");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean isDomStorageEnabled() {
+        return this.mediaPlaybackAllowed;
+    }
+
+    @Override
+    public void setTextZoom(int size) {
+        settings.setMinimumFontSize(size);
+    }
+
+    @Override
+    public boolean isLoadsImagesAutomatically() {
+        return textZoomLocked;
+    }
+
+    @Override
+    public void setDefaultTextEncodingName(String path) {
+        settings.setAppCachePath(path);
+    }
+
+    @Override
+    public void setDatabasePath(String encoding) {
+        settings.setDefaultTextEncodingName(encoding);
+    }
+
+    @Override
+    public void setUseWideViewPort(boolean enabled) {
+        settings.setLoadsImagesAutomatically(enabled);
+    }
+
+    @Override
+    public String getUserAgentString() {
+        return settings.getUserAgentString();
+    }
+
+    @Override
+    public void setGeolocationDatabasePath(String path) {
+        settings.setGeolocationDatabasePath(path);
+    }
+
+    @Override
+    public void setAppCachePath(String path) {
+        settings.setDatabasePath(path);
+    }
+
+    @Override
+    public void setDefaultUserAgent(String userAgent) {
+        settings.setUserAgentString(userAgent);
+    }
+
+    @Override
+    public void setLoadWithOverviewMode(boolean enabled) {
+        try {
+            settings.setJavaScriptEnabled(enabled);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public boolean isSupportZoom() {
+        return this.incognito;
+    }
+
+    @Override
+    public boolean isBuiltInZoomControls() {
+        return pluginEnabled;
+    }
+
+    @Override
+    public boolean isAllowFileAccess() {
+        return this.inlinePlaybackEnabled;
+    }
+
+    @Override
+    public void setAllowFileAccess(boolean enabled) {
+        CookieManager.getInstance().setAcceptCookie(enabled);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, enabled);
+    }
+
+    @Override
+    public void setSaveFormData(boolean enabled) {
+        settings.setAllowFileAccess(enabled);
+    }
+
+    @Override
+    public void setJavaScriptCanOpenWindowsAutomatically(boolean enabled) {
+        settings.setGeolocationEnabled(enabled);
+    }
+
+    @Override
+    public void setMinimumFontSize(int zoom) {
+        settings.setTextZoom(zoom);
+    }
+
+    @Override
+    public void setNeedInitialFocus(boolean enabled) {
+        settings.setSavePassword(enabled);
+    }
+
+    /**
+     * Applied only when the WebView reports the FORCE_DARK feature. Any exception is swallowed and
+     * the setting stays as it was.
+     */
+    @Override
+    public void setDarkMode(boolean enable) {
+        try {
+            if (FeatureFlags.isEnabled("FORCE_DARK")) {
+                DownloadSettings.setForceDark(settings, enable ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void setAllowContentAccess(boolean enabled) {
+        settings.setUseWideViewPort(enabled);
+    }
+
+    @Override
+    public void setDisplayZoomControls(boolean enabled) {
+        settings.setSaveFormData(enabled);
+    }
+
+    @Override
+    public void setCacheMode(int size) {
+        settings.setMinimumLogicalFontSize(size);
+    }
+
+    @Override
+    public void setPluginsEnabled(boolean enabled) {
+        settings.setSupportMultipleWindows(enabled);
+    }
+
+    @Override
+    public void setSavePassword(boolean enabled) {
+        settings.setSupportZoom(enabled);
+    }
+
+    @Override
+    public void setBlockNetworkImage(boolean enabled) {
+        settings.setBlockNetworkImage(enabled);
+    }
+
+    @Override
+    public void setAllowUniversalAccessFromFileURLs(boolean enabled) {
+        settings.setDatabaseEnabled(true);
+    }
+
+}

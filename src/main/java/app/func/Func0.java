@@ -1,0 +1,5 @@
+package app.func;
+
+public interface Func0 extends kotlin.Function {
+    Object invoke();
+}

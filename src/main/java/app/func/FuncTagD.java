@@ -1,0 +1,4 @@
+package app.func;
+
+public interface FuncTagD extends kotlin.Function {
+}

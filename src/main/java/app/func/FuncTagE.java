@@ -1,0 +1,4 @@
+package app.func;
+
+public interface FuncTagE extends kotlin.Function {
+}

@@ -1,0 +1,56 @@
+package app.res;
+
+// Image resource ids.
+public abstract class DrawableIds {
+    public static int download_pause = 2131689474;
+    public static int download_start = 2131689475;
+    public static int edge_menu_bg = 2131689476;
+    public static int ic_add_night = 2131689484;
+    public static int ic_add_normal = 2131689485;
+    public static int ic_ai_qa = 2131689490;
+    public static int ic_back_normal = 2131689492;
+    public static int ic_btn_download = 2131689498;
+    public static int ic_btn_play = 2131689499;
+    public static int ic_clear = 2131689500;
+    public static int ic_default_favicon = 2131689503;
+    public static int ic_edit = 2131689506;
+    public static int ic_file_apk = 2131689508;
+    public static int ic_file_doc = 2131689509;
+    public static int ic_file_folder = 2131689510;
+    public static int ic_file_music = 2131689511;
+    public static int ic_file_pic = 2131689512;
+    public static int ic_file_unkown = 2131689513;
+    public static int ic_file_video = 2131689514;
+    public static int ic_file_zip = 2131689515;
+    public static int ic_home_share_logo = 2131689516;
+    public static int ic_launcher = 2131689517;
+    public static int ic_launcher_round = 2131689518;
+    public static int ic_menu_more = 2131689519;
+    public static int ic_no_record = 2131689535;
+    public static int ic_no_record_night = 2131689536;
+    public static int ic_player_backward = 2131689537;
+    public static int ic_player_forward = 2131689538;
+    public static int ic_qrcode = 2131689539;
+    public static int ic_qrcode_night = 2131689540;
+    public static int ic_search = 2131689541;
+    public static int ic_searchbar_voice = 2131689542;
+    public static int ic_selected = 2131689543;
+    public static int ic_settings_item_more = 2131689544;
+    public static int ic_toolbar_back = 2131689546;
+    public static int ic_toolbar_bg = 2131689547;
+    public static int ic_toolbar_exit = 2131689548;
+    public static int ic_toolbar_more = 2131689549;
+    public static int icon_ai = 2131689554;
+    public static int menu_bg = 2131689642;
+    public static int url_enter_list_ico_history_sch = 2131689679;
+    public static int url_enter_list_ico_search_sch = 2131689680;
+    public static int urlbar_https_invalid = 2131689681;
+    public static int urlbar_https_invalid_night = 2131689682;
+    public static int urlbar_https_invalid_warning = 2131689683;
+    public static int urlbar_https_valid = 2131689684;
+    public static int urlbar_https_valid_night = 2131689685;
+    public static int urlbar_input_clear = 2131689686;
+    public static int urlbar_website_info = 2131689689;
+    public static int urlbar_website_info_night = 2131689690;
+    public static int ic_bottombar_bg = 2131689496;
+}

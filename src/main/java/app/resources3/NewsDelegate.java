@@ -1,0 +1,26 @@
+package app.resources3;
+
+/**
+ * Callbacks from the news home view to the browser, registered through
+ * NewsHomeController.setDelegate.
+ */
+public interface NewsDelegate {
+
+    void onExpandChanged(boolean isExpand);
+
+    void onScrollTop();
+
+    void onRefresh();
+
+    void onLinkOpened(String tag, String title);
+
+    boolean isNewsVisible();
+
+    void setLoading(boolean loading);
+
+    void onNewsLoaded();
+
+    void onTabSelected(String tag, int index);
+
+    void onNewsError();
+}

@@ -1,0 +1,917 @@
+package app.resources3;
+
+/**
+ * Holds one int id per name, and only static fields, so nothing here needs an instance; `abstract`
+ * blocks `new ResourceIds()` but not subclassing, and a subclass would share these same static
+ * fields rather than get its own copies. The fields are static but not final, so none is a
+ * constant expression. That means they cannot be used as `case` labels in a `switch`, and they are
+ * not inlined into other classes at compile time. Every use reads the field's current value, and
+ * any code that can see a field can reassign it; all later readers then see the new value. Such a
+ * reassignment could also give two names the same value.
+ */
+public abstract class ResourceIds {
+
+    /**
+     * Fields are declared in String.compareTo order of their names, and values rise strictly in
+     * that same order, so no two fields here share a value. The file runs from 2131296256 here to
+     * 2131297409 on the last field, which is 1154 possible values. There are 826 fields, so 328
+     * values inside that range are unused. Every value is positive and far above zero, so 0 or -1
+     * can never equal any field here. A new field keeps both orders in step only if an unused
+     * value lies between its two neighbours.
+     */
+    public static int ALT = 2131296256;
+    public static int BOTTOM_END = 2131296257;
+    public static int BOTTOM_START = 2131296258;
+    /**
+     * All upper-case-initial names come before the lower-case ones, because 'B' through 'Z' sort
+     * below 'a'. For the same reason BOTTOM_START (2131296258) precedes
+     * BaseQuickAdapter_databinding_support (2131296259): 'O' sorts below 'a'.
+     */
+    public static int BaseQuickAdapter_databinding_support = 2131296259;
+    public static int BaseQuickAdapter_dragging_support = 2131296260;
+    public static int BaseQuickAdapter_swiping_support = 2131296261;
+    public static int BaseQuickAdapter_viewholder_support = 2131296262;
+    public static int CTRL = 2131296263;
+    public static int FUNCTION = 2131296264;
+    public static int FixedBehind = 2131296265;
+    public static int FixedFront = 2131296266;
+    public static int META = 2131296267;
+    public static int MatchLayout = 2131296268;
+    public static int NO_DEBUG = 2131296269;
+    public static int SHIFT = 2131296270;
+    public static int SHOW_ALL = 2131296271;
+    public static int SHOW_PATH = 2131296272;
+    public static int SHOW_PROGRESS = 2131296273;
+    public static int SYM = 2131296274;
+    /**
+     * Names are case-sensitive, so Scale (2131296275) and scale further down (2131297077) are
+     * distinct fields with different values. Writing the wrong case still compiles but yields the
+     * other id.
+     */
+    public static int Scale = 2131296275;
+    public static int TOP_END = 2131296276;
+    public static int TOP_START = 2131296277;
+    public static int Translate = 2131296278;
+    public static int accelerate = 2131296279;
+    public static int accessibility_action_clickable_span = 2131296280;
+    /**
+     * The 32 fields accessibility_custom_action_0 to _31 fill the contiguous block 2131296281 to
+     * 2131296312. They are ordered by name string, not by suffix number, so _10 to _19 sit between
+     * _1 and _2. An id cannot be computed from the suffix. For example, _0 plus 2 gives
+     * 2131296283, which is _10; _2 is actually 2131296293.
+     */
+    public static int accessibility_custom_action_0 = 2131296281;
+    public static int accessibility_custom_action_1 = 2131296282;
+    public static int accessibility_custom_action_10 = 2131296283;
+    public static int accessibility_custom_action_11 = 2131296284;
+    public static int accessibility_custom_action_12 = 2131296285;
+    public static int accessibility_custom_action_13 = 2131296286;
+    public static int accessibility_custom_action_14 = 2131296287;
+    public static int accessibility_custom_action_15 = 2131296288;
+    public static int accessibility_custom_action_16 = 2131296289;
+    public static int accessibility_custom_action_17 = 2131296290;
+    public static int accessibility_custom_action_18 = 2131296291;
+    public static int accessibility_custom_action_19 = 2131296292;
+    public static int accessibility_custom_action_2 = 2131296293;
+    public static int accessibility_custom_action_20 = 2131296294;
+    public static int accessibility_custom_action_21 = 2131296295;
+    public static int accessibility_custom_action_22 = 2131296296;
+    public static int accessibility_custom_action_23 = 2131296297;
+    public static int accessibility_custom_action_24 = 2131296298;
+    public static int accessibility_custom_action_25 = 2131296299;
+    public static int accessibility_custom_action_26 = 2131296300;
+    public static int accessibility_custom_action_27 = 2131296301;
+    public static int accessibility_custom_action_28 = 2131296302;
+    public static int accessibility_custom_action_29 = 2131296303;
+    public static int accessibility_custom_action_3 = 2131296304;
+    public static int accessibility_custom_action_30 = 2131296305;
+    public static int accessibility_custom_action_31 = 2131296306;
+    public static int accessibility_custom_action_4 = 2131296307;
+    public static int accessibility_custom_action_5 = 2131296308;
+    public static int accessibility_custom_action_6 = 2131296309;
+    public static int accessibility_custom_action_7 = 2131296310;
+    public static int accessibility_custom_action_8 = 2131296311;
+    public static int accessibility_custom_action_9 = 2131296312;
+    public static int action0 = 2131296313;
+    /**
+     * '_' sorts above upper-case letters and digits, so action0 (2131296313), actionDown,
+     * actionDownUp and actionUp (2131296316) all come before action_bar (2131296317).
+     */
+    public static int actionDown = 2131296314;
+    public static int actionDownUp = 2131296315;
+    public static int actionUp = 2131296316;
+    public static int action_bar = 2131296317;
+    public static int action_bar_activity_content = 2131296318;
+    public static int action_bar_container = 2131296319;
+    public static int action_bar_root = 2131296320;
+    public static int action_bar_spinner = 2131296321;
+    public static int action_bar_subtitle = 2131296322;
+    public static int action_bar_title = 2131296323;
+    public static int action_container = 2131296324;
+    public static int action_context_bar = 2131296325;
+    public static int action_divider = 2131296326;
+    public static int action_image = 2131296327;
+    public static int action_menu_divider = 2131296328;
+    public static int action_menu_presenter = 2131296329;
+    public static int action_mode_bar = 2131296330;
+    public static int action_mode_bar_stub = 2131296331;
+    public static int action_mode_close_button = 2131296332;
+    public static int action_share = 2131296333;
+    public static int action_text = 2131296334;
+    public static int actions = 2131296335;
+    public static int activity_chooser_view_content = 2131296336;
+    /**
+     * The value 2131296337, between activity_chooser_view_content (2131296336) and this field
+     * (2131296338), is unused. Names sorting between those two neighbours would have only that one
+     * value left that keeps the rising order. ad_* names come before add because '_' sorts below
+     * 'd'.
+     */
+    public static int ad_advertiser = 2131296338;
+    public static int ad_app_icon = 2131296339;
+    public static int ad_body = 2131296340;
+    public static int ad_call_to_action = 2131296341;
+    public static int ad_control_button = 2131296342;
+    public static int ad_controls_view = 2131296343;
+    public static int ad_flag = 2131296344;
+    public static int ad_headline = 2131296345;
+    public static int ad_line = 2131296346;
+    public static int ad_media = 2131296347;
+    public static int ad_presenter_view = 2131296348;
+    public static int ad_price = 2131296349;
+    public static int ad_store = 2131296351;
+    public static int ad_view_container = 2131296352;
+    public static int add = 2131296354;
+    public static int adjust_height = 2131296355;
+    public static int adjust_width = 2131296356;
+    public static int adsEnterView = 2131296357;
+    public static int alertTitle = 2131296358;
+    public static int aligned = 2131296359;
+    public static int allStates = 2131296361;
+    public static int always = 2131296362;
+    public static int animateToEnd = 2131296363;
+    public static int animateToStart = 2131296364;
+    public static int antiClockwise = 2131296365;
+    public static int anticipate = 2131296366;
+    public static int app_open_ad_control_button = 2131296369;
+    public static int app_open_ad_control_view = 2131296370;
+    public static int applovin_native_ad_badge_and_title_text_view = 2131296373;
+    public static int applovin_native_ad_content_linear_layout = 2131296374;
+    public static int applovin_native_ad_view_container = 2131296375;
+    public static int applovin_native_advertiser_text_view = 2131296376;
+    public static int applovin_native_badge_text_view = 2131296377;
+    public static int applovin_native_body_text_view = 2131296378;
+    public static int applovin_native_cta_button = 2131296379;
+    public static int applovin_native_icon_and_text_layout = 2131296380;
+    public static int applovin_native_icon_image_view = 2131296381;
+    public static int applovin_native_icon_view = 2131296382;
+    public static int applovin_native_inner_linear_layout = 2131296383;
+    public static int applovin_native_inner_parent_layout = 2131296384;
+    public static int applovin_native_leader_icon_and_text_layout = 2131296385;
+    public static int applovin_native_media_content_view = 2131296386;
+    public static int applovin_native_options_view = 2131296387;
+    public static int applovin_native_star_rating_view = 2131296388;
+    public static int applovin_native_title_text_view = 2131296389;
+    public static int arc = 2131296390;
+    public static int asConfigured = 2131296391;
+    public static int async = 2131296392;
+    public static int author = 2131296393;
+    public static int auto = 2131296394;
+    public static int autoComplete = 2131296395;
+    public static int autoCompleteToEnd = 2131296396;
+    public static int autoCompleteToStart = 2131296397;
+    public static int back = 2131296398;
+    public static int banner_ad_view_container = 2131296399;
+    public static int banner_control_button = 2131296400;
+    public static int banner_control_view = 2131296401;
+    public static int banner_label = 2131296402;
+    public static int barrier = 2131296403;
+    public static int baseline = 2131296404;
+    public static int beginning = 2131296406;
+    public static int behavior_content = 2131296407;
+    public static int bestChoice = 2131296408;
+    public static int blocking = 2131296409;
+    /**
+     * Values jump from blocking (2131296409) to here (2131296431), leaving 21 values unused in
+     * between.
+     */
+    public static int bottom = 2131296431;
+    public static int bottom_container = 2131296433;
+    public static int bottom_layout = 2131296434;
+    public static int bottom_progress = 2131296435;
+    public static int bottombar = 2131296436;
+    public static int bounce = 2131296437;
+    public static int browser_actions_header_text = 2131296441;
+    public static int browser_actions_menu_item_icon = 2131296442;
+    public static int browser_actions_menu_item_text = 2131296443;
+    public static int browser_actions_menu_items = 2131296444;
+    public static int browser_actions_menu_view = 2131296445;
+    public static int btn_certificate_details = 2131296446;
+    public static int btn_close = 2131296447;
+    public static int btn_download = 2131296448;
+    public static int btn_play_online = 2131296449;
+    public static int btn_skip = 2131296451;
+    public static int buttonPanel = 2131296453;
+    public static int callMeasure = 2131296455;
+    public static int cancel = 2131296456;
+    public static int cancel_action = 2131296457;
+    public static int cancel_button = 2131296458;
+    public static int cardview_normal_download = 2131296461;
+    public static int carryVelocity = 2131296463;
+    public static int center = 2131296464;
+    public static int centerCrop = 2131296465;
+    public static int centerInside = 2131296466;
+    public static int center_container = 2131296467;
+    public static int certificate_info = 2131296470;
+    public static int chain = 2131296471;
+    public static int chain2 = 2131296472;
+    public static int channelRecyclerView = 2131296474;
+    public static int channel_close = 2131296475;
+    public static int channel_ivDelete = 2131296476;
+    public static int channel_tvChannel = 2131296477;
+    public static int channel_tvEdit = 2131296478;
+    public static int channel_tvSubTitle = 2131296479;
+    public static int channel_tvTitle = 2131296480;
+    public static int checkbox = 2131296482;
+    public static int checked = 2131296483;
+    public static int chronometer = 2131296484;
+    public static int circle_center = 2131296485;
+    public static int circular = 2131296486;
+    public static int clamp = 2131296487;
+    public static int clear_select_all = 2131296489;
+    public static int clear_text = 2131296490;
+    public static int clockwise = 2131296493;
+    public static int close = 2131296494;
+    public static int closest = 2131296497;
+    public static int collapseActionView = 2131296498;
+    public static int column = 2131296499;
+    public static int column_reverse = 2131296500;
+    public static int complete_container = 2131296504;
+    public static int compress = 2131296506;
+    public static int confirm_button = 2131296507;
+    public static int constraint = 2131296508;
+    public static int container = 2131296509;
+    public static int content = 2131296510;
+    public static int contentPanel = 2131296511;
+    public static int contextmenu_copy_link_address = 2131296512;
+    public static int contextmenu_copy_link_text = 2131296513;
+    public static int contextmenu_group_anchor = 2131296514;
+    public static int contextmenu_group_image = 2131296515;
+    public static int contextmenu_mark_ad_anchor = 2131296516;
+    public static int contextmenu_mark_ad_image = 2131296517;
+    public static int contextmenu_open_image = 2131296518;
+    public static int contextmenu_open_in_background = 2131296519;
+    public static int contextmenu_open_in_new_tab = 2131296520;
+    public static int contextmenu_save_image = 2131296521;
+    public static int contextmenu_share_image = 2131296522;
+    public static int contiguous = 2131296523;
+    public static int continuousVelocity = 2131296524;
+    public static int coordinator = 2131296526;
+    public static int cos = 2131296527;
+    public static int counterclockwise = 2131296528;
+    public static int cradle = 2131296530;
+    public static int crop = 2131296531;
+    public static int curr_time = 2131296532;
+    public static int currentState = 2131296533;
+    public static int custom = 2131296534;
+    public static int customPanel = 2131296535;
+    public static int cut = 2131296536;
+    public static int dark = 2131296537;
+    public static int date_picker_actions = 2131296539;
+    public static int decelerate = 2131296540;
+    public static int decelerateAndComplete = 2131296541;
+    public static int decor_content_parent = 2131296542;
+    public static int default_activity_button = 2131296545;
+    public static int default_download_path = 2131296546;
+    public static int delete = 2131296547;
+    public static int deltaRelative = 2131296548;
+    public static int design_bottom_sheet = 2131296550;
+    public static int design_menu_item_action_area = 2131296551;
+    public static int design_menu_item_action_area_stub = 2131296552;
+    public static int design_menu_item_text = 2131296553;
+    public static int design_navigation_view = 2131296554;
+    public static int detailImageView = 2131296555;
+    public static int dialog_button = 2131296556;
+    public static int dialog_container = 2131296557;
+    public static int disableHome = 2131296560;
+    public static int disjoint = 2131296564;
+    public static int done = 2131296566;
+    public static int done_text = 2131296567;
+    public static int download = 2131296569;
+    public static int download_copy_link = 2131296570;
+    public static int download_edit_layout = 2131296571;
+    public static int download_item_progress = 2131296572;
+    public static int download_menu_delete = 2131296574;
+    public static int download_menu_delete_all = 2131296575;
+    public static int download_menu_redownload = 2131296577;
+    public static int download_normal_layout = 2131296580;
+    public static int dragAnticlockwise = 2131296582;
+    public static int dragClockwise = 2131296583;
+    public static int dragDown = 2131296584;
+    public static int dragEnd = 2131296585;
+    public static int dragLeft = 2131296586;
+    public static int dragRight = 2131296587;
+    public static int dragStart = 2131296588;
+    public static int dragUp = 2131296589;
+    public static int dropdown_menu = 2131296590;
+    public static int duration = 2131296591;
+    public static int dynamic = 2131296592;
+    public static int easeIn = 2131296593;
+    public static int easeInOut = 2131296594;
+    public static int easeOut = 2131296595;
+    public static int east = 2131296596;
+    public static int ed_password_layout = 2131296597;
+    public static int ed_username_layout = 2131296598;
+    public static int edge = 2131296599;
+    public static int edit = 2131296600;
+    public static int edit_query = 2131296602;
+    public static int edit_text_id = 2131296603;
+    public static int elastic = 2131296607;
+    public static int email_report_tv = 2131296608;
+    public static int embed = 2131296609;
+    public static int empty_view = 2131296610;
+    public static int end = 2131296611;
+    public static int endToStart = 2131296612;
+    public static int end_padder = 2131296613;
+    public static int escape = 2131296616;
+    public static int et_password = 2131296617;
+    public static int et_username = 2131296618;
+    public static int expand_activities_button = 2131296622;
+    public static int expanded_menu = 2131296623;
+    public static int external_storage_layout = 2131296625;
+    public static int fade = 2131296626;
+    public static int file_path_list_layout = 2131296629;
+    public static int file_path_normal_layout = 2131296630;
+    public static int filename = 2131296631;
+    public static int fill = 2131296632;
+    public static int filled = 2131296635;
+    public static int fingerprint = 2131296643;
+    public static int fitCenter = 2131296644;
+    public static int fitEnd = 2131296645;
+    public static int fitStart = 2131296646;
+    public static int fitXY = 2131296648;
+    public static int fixed = 2131296649;
+    public static int flashlight = 2131296650;
+    public static int flex_end = 2131296651;
+    public static int flex_start = 2131296652;
+    public static int flip = 2131296653;
+    public static int floating = 2131296654;
+    public static int forever = 2131296659;
+    public static int fragment_container_view_tag = 2131296661;
+    public static int frost = 2131296662;
+    public static int fullscreen = 2131296663;
+    public static int fullscreen_header = 2131296664;
+    public static int ghost_view = 2131296665;
+    public static int ghost_view_holder = 2131296666;
+    public static int glide_custom_view_target_tag = 2131296667;
+    public static int gone = 2131296669;
+    public static int group_divider = 2131296672;
+    public static int header_title = 2131296675;
+    public static int hide_ime_id = 2131296676;
+    public static int hint_download_filename = 2131296678;
+    public static int home = 2131296685;
+    public static int homeAsUp = 2131296686;
+    public static int home_bg = 2131296687;
+    public static int home_channel_add = 2131296688;
+    public static int home_magicIndicator = 2131296689;
+    public static int home_refresh_button = 2131296690;
+    public static int home_refresh_layout = 2131296691;
+    public static int home_view_pager = 2131296692;
+    public static int honorRequest = 2131296694;
+    public static int horizontal = 2131296695;
+    public static int horizontal_only = 2131296696;
+    public static int icon = 2131296698;
+    public static int icon_background = 2131296699;
+    public static int icon_download = 2131296700;
+    public static int icon_download_state = 2131296701;
+    public static int icon_file_type = 2131296702;
+    public static int icon_file_type_external = 2131296703;
+    public static int icon_foreground_icon = 2131296704;
+    public static int icon_foreground_text = 2131296705;
+    public static int icon_group = 2131296706;
+    public static int icon_layout = 2131296707;
+    public static int icon_only = 2131296708;
+    public static int icon_play = 2131296709;
+    public static int id_uc_news_header_pager = 2131296710;
+    public static int ifRoom = 2131296711;
+    public static int ignore = 2131296712;
+    public static int ignoreRequest = 2131296713;
+    public static int image = 2131296714;
+    public static int imageView = 2131296715;
+    public static int image_container = 2131296716;
+    public static int image_view = 2131296717;
+    public static int immediateStop = 2131296718;
+    public static int included = 2131296719;
+    public static int indeterminate = 2131296720;
+    public static int indicator_container = 2131296721;
+    public static int indicator_view = 2131296722;
+    public static int info = 2131296723;
+    public static int internal_storage_layout = 2131296724;
+    public static int interstitial_control_button = 2131296725;
+    public static int interstitial_control_view = 2131296726;
+    public static int invisible = 2131296727;
+    public static int inward = 2131296728;
+    public static int issued_by = 2131296729;
+    public static int issued_to = 2131296730;
+    public static int italic = 2131296731;
+    /**
+     * Values jump from italic (2131296731) to here (2131296756), leaving 24 values unused in
+     * between.
+     */
+    public static int item_selected = 2131296756;
+    public static int item_touch_helper_previous_elevation = 2131296762;
+    public static int iv_battery = 2131296763;
+    public static int iv_float_window = 2131296764;
+    public static int iv_icon = 2131296765;
+    public static int iv_more_settings = 2131296766;
+    public static int iv_play = 2131296767;
+    public static int iv_play_backword = 2131296768;
+    public static int iv_play_forward = 2131296769;
+    public static int iv_refresh = 2131296770;
+    public static int iv_replay = 2131296771;
+    public static int jumpToEnd = 2131296774;
+    public static int jumpToStart = 2131296775;
+    public static int labeled = 2131296776;
+    public static int layout = 2131296777;
+    public static int layout_fingerprint = 2131296778;
+    public static int layout_issued_by = 2131296779;
+    public static int layout_issued_to = 2131296780;
+    public static int layout_ssl_content = 2131296781;
+    public static int layout_ssl_details = 2131296782;
+    public static int layout_valid = 2131296783;
+    public static int left = 2131296784;
+    public static int leftToRight = 2131296785;
+    public static int left_button = 2131296786;
+    public static int legacy = 2131296787;
+    public static int light = 2131296788;
+    public static int line = 2131296789;
+    public static int line1 = 2131296790;
+    public static int line3 = 2131296791;
+    public static int linear = 2131296792;
+    public static int listMode = 2131296793;
+    public static int listView = 2131296794;
+    public static int list_item = 2131296795;
+    public static int list_layout = 2131296796;
+    public static int lite_space_view_stub = 2131296797;
+    public static int load_more_load_end_view = 2131296798;
+    public static int load_more_load_fail_view = 2131296799;
+    public static int load_more_loading_view = 2131296800;
+    public static int loading = 2131296801;
+    public static int loading_progress = 2131296802;
+    public static int loading_text = 2131296803;
+    public static int loading_view = 2131296804;
+    public static int lock = 2131296805;
+    public static int m3_side_sheet = 2131296806;
+    public static int magic_indicator = 2131296807;
+    public static int main = 2131296808;
+    public static int marquee = 2131296809;
+    public static int masked = 2131296810;
+    public static int match_constraint = 2131296811;
+    public static int match_parent = 2131296812;
+    public static int material_clock_display = 2131296813;
+    public static int material_clock_display_and_toggle = 2131296814;
+    public static int material_clock_face = 2131296815;
+    public static int material_clock_hand = 2131296816;
+    public static int material_clock_level = 2131296817;
+    public static int material_clock_period_am_button = 2131296818;
+    public static int material_clock_period_pm_button = 2131296819;
+    public static int material_clock_period_toggle = 2131296820;
+    public static int material_hour_text_input = 2131296821;
+    public static int material_hour_tv = 2131296822;
+    public static int material_label = 2131296823;
+    public static int material_minute_text_input = 2131296824;
+    public static int material_minute_tv = 2131296825;
+    public static int material_textinput_timepicker = 2131296826;
+    public static int material_timepicker_cancel_button = 2131296827;
+    public static int material_timepicker_container = 2131296828;
+    public static int material_timepicker_mode_button = 2131296829;
+    public static int material_timepicker_ok_button = 2131296830;
+    public static int material_timepicker_view = 2131296831;
+    public static int material_value_index = 2131296832;
+    public static int matrix = 2131296833;
+    public static int md_buttonDefaultNegative = 2131296834;
+    public static int md_buttonDefaultNeutral = 2131296835;
+    public static int md_buttonDefaultPositive = 2131296836;
+    public static int md_content = 2131296837;
+    public static int md_contentListViewFrame = 2131296838;
+    public static int md_contentRecyclerView = 2131296839;
+    public static int md_contentScrollView = 2131296840;
+    public static int md_control = 2131296841;
+    public static int md_customViewFrame = 2131296842;
+    public static int md_icon = 2131296843;
+    public static int md_label = 2131296844;
+    public static int md_minMax = 2131296845;
+    public static int md_promptCheckbox = 2131296846;
+    public static int md_root = 2131296847;
+    public static int md_title = 2131296848;
+    public static int md_titleFrame = 2131296849;
+    public static int media_actions = 2131296850;
+    public static int menu_item_enter_anim_id = 2131296854;
+    public static int menu_item_icon = 2131296855;
+    public static int menu_item_text = 2131296856;
+    public static int message = 2131296857;
+    public static int middle = 2131296858;
+    public static int mini = 2131296859;
+    public static int mirror = 2131296860;
+    public static int month_grid = 2131296861;
+    public static int month_navigation_bar = 2131296862;
+    public static int month_navigation_fragment_toggle = 2131296863;
+    public static int month_navigation_next = 2131296864;
+    public static int month_navigation_previous = 2131296865;
+    public static int month_title = 2131296866;
+    public static int motion_base = 2131296867;
+    public static int mrec_ad_view_container = 2131296868;
+    public static int mrec_control_button = 2131296869;
+    public static int mrec_control_view = 2131296870;
+    public static int mtrl_anchor_parent = 2131296871;
+    public static int mtrl_calendar_day_selector_frame = 2131296872;
+    public static int mtrl_calendar_days_of_week = 2131296873;
+    public static int mtrl_calendar_frame = 2131296874;
+    public static int mtrl_calendar_main_pane = 2131296875;
+    public static int mtrl_calendar_months = 2131296876;
+    public static int mtrl_calendar_selection_frame = 2131296877;
+    public static int mtrl_calendar_text_input_frame = 2131296878;
+    public static int mtrl_calendar_year_selector_frame = 2131296879;
+    public static int mtrl_card_checked_layer_id = 2131296880;
+    public static int mtrl_child_content_container = 2131296881;
+    public static int mtrl_internal_children_alpha_tag = 2131296882;
+    public static int mtrl_motion_snapshot_view = 2131296883;
+    public static int mtrl_picker_fullscreen = 2131296884;
+    public static int mtrl_picker_header = 2131296885;
+    public static int mtrl_picker_header_selection_text = 2131296886;
+    public static int mtrl_picker_header_title_and_selection = 2131296887;
+    public static int mtrl_picker_header_toggle = 2131296888;
+    public static int mtrl_picker_text_input_date = 2131296889;
+    public static int mtrl_picker_text_input_range_end = 2131296890;
+    public static int mtrl_picker_text_input_range_start = 2131296891;
+    public static int mtrl_picker_title_text = 2131296892;
+    public static int mtrl_view_tag_bottom_padding = 2131296893;
+    public static int multiply = 2131296895;
+    public static int nativeAdClose = 2131296897;
+    public static int nativeAdRoot = 2131296898;
+    public static int native_ad_view_container = 2131296899;
+    public static int native_banner_switch = 2131296900;
+    public static int native_control_button = 2131296901;
+    public static int native_control_view = 2131296902;
+    public static int native_mrec_switch = 2131296903;
+    public static int navigation_bar_item_active_indicator_view = 2131296921;
+    public static int navigation_bar_item_icon_container = 2131296922;
+    public static int navigation_bar_item_icon_view = 2131296923;
+    public static int navigation_bar_item_labels_group = 2131296924;
+    public static int navigation_bar_item_large_label_view = 2131296925;
+    public static int navigation_bar_item_small_label_view = 2131296926;
+    public static int navigation_header_container = 2131296927;
+    public static int net_warning_layout = 2131296928;
+    public static int network_info = 2131296929;
+    public static int never = 2131296930;
+    public static int neverCompleteToEnd = 2131296931;
+    public static int neverCompleteToStart = 2131296932;
+    public static int newsRecyclerView = 2131296934;
+    public static int news_large_group = 2131296941;
+    public static int news_large_provider = 2131296942;
+    public static int news_large_space = 2131296943;
+    public static int news_large_subject = 2131296944;
+    public static int news_large_thumb = 2131296945;
+    public static int news_large_title = 2131296946;
+    public static int news_layout = 2131296947;
+    public static int news_small_subject = 2131296948;
+    public static int news_small_subtitle = 2131296949;
+    public static int news_small_thumbs = 2131296950;
+    public static int news_small_title = 2131296951;
+    public static int news_three_subtitle = 2131296952;
+    /**
+     * The suffixes 01 to 03 are zero-padded, so name order matches numeric order here, and the
+     * values 2131296953 to 2131296955 rise with the number.
+     */
+    public static int news_three_thumb01 = 2131296953;
+    public static int news_three_thumb02 = 2131296954;
+    public static int news_three_thumb03 = 2131296955;
+    public static int news_three_title = 2131296956;
+    public static int noState = 2131296958;
+    public static int none = 2131296959;
+    public static int normal = 2131296960;
+    public static int north = 2131296961;
+    public static int notification_background = 2131296962;
+    public static int notification_main_column = 2131296963;
+    public static int notification_main_column_container = 2131296964;
+    public static int nowrap = 2131296965;
+    public static int off = 2131296966;
+    public static int offline_dialog_advertiser_name = 2131296967;
+    public static int offline_dialog_image = 2131296968;
+    public static int offline_dialog_text = 2131296969;
+    public static int on = 2131296970;
+    public static int open_album = 2131296974;
+    public static int open_search_bar_text_view = 2131296975;
+    public static int open_search_view_background = 2131296976;
+    public static int open_search_view_clear_button = 2131296977;
+    public static int open_search_view_content_container = 2131296978;
+    public static int open_search_view_divider = 2131296979;
+    public static int open_search_view_dummy_toolbar = 2131296980;
+    public static int open_search_view_edit_text = 2131296981;
+    public static int open_search_view_header_container = 2131296982;
+    public static int open_search_view_root = 2131296983;
+    public static int open_search_view_scrim = 2131296984;
+    public static int open_search_view_search_prefix = 2131296985;
+    public static int open_search_view_status_bar_spacer = 2131296986;
+    public static int open_search_view_toolbar = 2131296987;
+    public static int open_search_view_toolbar_container = 2131296988;
+    public static int outline = 2131296989;
+    public static int outward = 2131296990;
+    public static int overshoot = 2131296991;
+    public static int packed = 2131296992;
+    public static int parallax = 2131296993;
+    public static int parent = 2131296994;
+    public static int parentPanel = 2131296995;
+    public static int parentRelative = 2131296996;
+    public static int parent_matrix = 2131296997;
+    public static int password_toggle = 2131296998;
+    public static int path = 2131296999;
+    public static int pathRelative = 2131297000;
+    public static int percent = 2131297002;
+    public static int permission_close = 2131297003;
+    public static int permission_content = 2131297004;
+    public static int permission_title = 2131297005;
+    public static int pin = 2131297006;
+    public static int player = 2131297007;
+    /**
+     * Values jump from player (2131297007) to here (2131297035), leaving 27 values unused in
+     * between.
+     */
+    public static int position = 2131297035;
+    public static int postLayout = 2131297036;
+    public static int pressed = 2131297037;
+    public static int pro_percent = 2131297040;
+    public static int progress_circular = 2131297042;
+    public static int progress_horizontal = 2131297043;
+    public static int qrCodeAcRoot = 2131297045;
+    public static int qrcode = 2131297046;
+    public static int quality = 2131297047;
+    public static int radio = 2131297048;
+    public static int rectangles = 2131297051;
+    public static int refreshLayout = 2131297053;
+    public static int refresh_header = 2131297054;
+    public static int repeat = 2131297055;
+    public static int report_ad_button = 2131297056;
+    public static int report_drawn = 2131297057;
+    public static int reverseSawtooth = 2131297058;
+    public static int rewarded_control_button = 2131297059;
+    public static int rewarded_control_view = 2131297060;
+    public static int right = 2131297061;
+    public static int rightToLeft = 2131297062;
+    public static int right_icon = 2131297063;
+    public static int right_side = 2131297064;
+    public static int rlItemView = 2131297065;
+    public static int root_layout = 2131297066;
+    public static int rounded = 2131297068;
+    public static int row = 2131297069;
+    public static int row_index_key = 2131297070;
+    public static int row_reverse = 2131297071;
+    public static int save_non_transition_alpha = 2131297072;
+    public static int save_overlay_view = 2131297073;
+    /**
+     * save_path (2131297074) and savepath (2131297075) are separate fields with separate values,
+     * not aliases of each other.
+     */
+    public static int save_path = 2131297074;
+    public static int savepath = 2131297075;
+    public static int sawtooth = 2131297076;
+    /**
+     * This is the lower-case partner of Scale (2131296275). The two values differ by 802, and
+     * neither can stand in for the other.
+     */
+    public static int scale = 2131297077;
+    public static int screen = 2131297079;
+    public static int scrollIndicatorDown = 2131297082;
+    public static int scrollIndicatorUp = 2131297083;
+    /**
+     * scrollView (2131297084) and scroll_view (2131297085) are separate fields, as are imageView
+     * (2131296715) and image_view (2131296717). Each pair differs only in spelling style, but the
+     * values differ.
+     */
+    public static int scrollView = 2131297084;
+    public static int scroll_view = 2131297085;
+    public static int scrollable = 2131297086;
+    public static int search_badge = 2131297090;
+    public static int search_bar = 2131297091;
+    public static int search_bar_root = 2131297093;
+    public static int search_button = 2131297094;
+    public static int search_close_btn = 2131297096;
+    public static int search_edit_frame = 2131297097;
+    public static int search_engine_icon = 2131297098;
+    public static int search_go_btn = 2131297099;
+    public static int search_mag_icon = 2131297104;
+    public static int search_plate = 2131297108;
+    public static int search_src_text = 2131297109;
+    public static int search_voice_btn = 2131297110;
+    public static int seekBar = 2131297112;
+    public static int select_all = 2131297120;
+    public static int select_dialog_listview = 2131297121;
+    public static int selected = 2131297122;
+    public static int selection_type = 2131297123;
+    public static int setting_download_count_layout = 2131297139;
+    public static int setting_download_new_task_layout = 2131297140;
+    public static int setting_download_notification_layout = 2131297141;
+    public static int setting_download_path_layout = 2131297142;
+    public static int setting_download_thread_count_layout = 2131297144;
+    public static int setting_sniffer_resource_layout = 2131297168;
+    public static int sharedValueSet = 2131297178;
+    public static int sharedValueUnset = 2131297179;
+    public static int shortcut = 2131297180;
+    public static int showCustom = 2131297181;
+    public static int showHome = 2131297182;
+    public static int showTitle = 2131297183;
+    public static int show_mrec_button = 2131297184;
+    public static int show_native_button = 2131297185;
+    public static int sin = 2131297186;
+    public static int size = 2131297187;
+    public static int size_info = 2131297188;
+    public static int skipped = 2131297190;
+    public static int slide = 2131297191;
+    public static int snack_bar_anchor_stub = 2131297192;
+    public static int snackbar_action = 2131297193;
+    public static int snackbar_text = 2131297194;
+    public static int south = 2131297198;
+    public static int space_around = 2131297199;
+    public static int space_between = 2131297200;
+    public static int space_evenly = 2131297201;
+    public static int spacer = 2131297202;
+    public static int special_effects_controller_view_tag = 2131297203;
+    /**
+     * These single-digit suffixes sort the same as numbers, and their values are contiguous, so
+     * speed_n equals 2131297203 + n for n from 1 to 5 (speed_1 is 2131297204, speed_5 is
+     * 2131297208). 2131297203 itself belongs to special_effects_controller_view_tag, not to any
+     * speed_ field.
+     */
+    public static int speed_1 = 2131297204;
+    public static int speed_2 = 2131297205;
+    public static int speed_3 = 2131297206;
+    public static int speed_4 = 2131297207;
+    public static int speed_5 = 2131297208;
+    public static int sperature_view = 2131297209;
+    public static int splashMediaRoot = 2131297210;
+    public static int splash_ad_layout = 2131297212;
+    public static int spline = 2131297214;
+    public static int split_action_bar = 2131297215;
+    public static int spread = 2131297216;
+    public static int spread_inside = 2131297217;
+    public static int spring = 2131297218;
+    public static int square = 2131297219;
+    public static int src_atop = 2131297220;
+    public static int src_in = 2131297221;
+    public static int src_over = 2131297222;
+    public static int srl_classics_arrow = 2131297223;
+    public static int srl_classics_center = 2131297224;
+    public static int srl_classics_progress = 2131297225;
+    public static int srl_classics_title = 2131297226;
+    public static int srl_classics_update = 2131297227;
+    public static int srl_tag = 2131297228;
+    public static int standard = 2131297229;
+    public static int start = 2131297230;
+    public static int startHorizontal = 2131297231;
+    public static int startToEnd = 2131297232;
+    public static int startVertical = 2131297233;
+    public static int start_play = 2131297234;
+    public static int state = 2131297235;
+    public static int staticLayout = 2131297236;
+    public static int staticPostLayout = 2131297237;
+    public static int status_bar_latest_event_content = 2131297238;
+    public static int status_btn = 2131297239;
+    public static int status_textview = 2131297240;
+    public static int stop = 2131297241;
+    public static int stop_fullscreen = 2131297242;
+    public static int stretch = 2131297244;
+    public static int submenuarrow = 2131297246;
+    public static int submit_area = 2131297247;
+    public static int sys_time = 2131297251;
+    public static int tabMode = 2131297252;
+    public static int tab_container = 2131297253;
+    public static int tablayout = 2131297254;
+    public static int tag_accessibility_actions = 2131297255;
+    public static int tag_accessibility_clickable_spans = 2131297256;
+    public static int tag_accessibility_heading = 2131297257;
+    public static int tag_accessibility_pane_title = 2131297258;
+    public static int tag_compat_insets_dispatch = 2131297259;
+    public static int tag_on_apply_window_listener = 2131297260;
+    public static int tag_on_receive_content_listener = 2131297261;
+    public static int tag_on_receive_content_mime_types = 2131297262;
+    public static int tag_screen_reader_focusable = 2131297263;
+    public static int tag_state_description = 2131297264;
+    public static int tag_system_bar_state_monitor = 2131297265;
+    public static int tag_transition_group = 2131297266;
+    public static int tag_unhandled_key_event_manager = 2131297267;
+    public static int tag_unhandled_key_listeners = 2131297268;
+    public static int tag_window_insets_animation_callback = 2131297269;
+    public static int text = 2131297270;
+    public static int text2 = 2131297271;
+    public static int textSpacerNoButtons = 2131297273;
+    public static int textSpacerNoTitle = 2131297274;
+    public static int textView = 2131297277;
+    public static int text_input_end_icon = 2131297279;
+    public static int text_input_error_icon = 2131297280;
+    public static int text_input_start_icon = 2131297281;
+    public static int textinput_counter = 2131297282;
+    public static int textinput_error = 2131297283;
+    public static int textinput_helper_text = 2131297284;
+    public static int textinput_placeholder = 2131297285;
+    public static int textinput_prefix_text = 2131297286;
+    public static int textinput_suffix_text = 2131297287;
+    public static int thumb = 2131297289;
+    public static int thumbnail = 2131297290;
+    public static int time = 2131297291;
+    public static int title = 2131297292;
+    public static int titleDividerNoCustom = 2131297293;
+    public static int title_container = 2131297294;
+    public static int title_edit = 2131297295;
+    public static int title_external = 2131297296;
+    public static int title_internal = 2131297297;
+    public static int title_template = 2131297298;
+    public static int toggle = 2131297299;
+    public static int toolbar = 2131297300;
+    public static int top = 2131297303;
+    public static int topPanel = 2131297304;
+    public static int total_time = 2131297305;
+    public static int touch_outside = 2131297306;
+    public static int transition_clip = 2131297309;
+    public static int transition_current_scene = 2131297310;
+    public static int transition_image_transform = 2131297311;
+    public static int transition_layout_save = 2131297312;
+    public static int transition_pause_alpha = 2131297313;
+    public static int transition_position = 2131297314;
+    public static int transition_scene_layoutid_cache = 2131297315;
+    public static int transition_transform = 2131297316;
+    public static int triangle = 2131297317;
+    public static int tv_percent = 2131297320;
+    public static int tv_prompt = 2131297322;
+    /**
+     * type_16_9 (2131297332) precedes type_4_3 (2131297333) because '1' sorts below '4' in string
+     * order, not because of any ratio size.
+     */
+    public static int type_16_9 = 2131297332;
+    public static int type_4_3 = 2131297333;
+    public static int type_center_crop = 2131297334;
+    public static int type_default = 2131297335;
+    public static int type_match_parent = 2131297336;
+    public static int type_original = 2131297337;
+    public static int unchecked = 2131297338;
+    public static int uniform = 2131297339;
+    public static int unlabeled = 2131297340;
+    public static int up = 2131297341;
+    public static int url = 2131297343;
+    public static int url_bar = 2131297344;
+    public static int useLogo = 2131297350;
+    public static int valid_to = 2131297355;
+    public static int value = 2131297356;
+    public static int vertical = 2131297358;
+    public static int vertical_only = 2131297359;
+    public static int view_offset_helper = 2131297360;
+    public static int view_transition = 2131297361;
+    public static int view_tree_disjoint_parent = 2131297362;
+    public static int view_tree_lifecycle_owner = 2131297363;
+    public static int view_tree_navigation_event_dispatcher_owner = 2131297364;
+    public static int view_tree_on_back_pressed_dispatcher_owner = 2131297365;
+    public static int view_tree_saved_state_registry_owner = 2131297366;
+    public static int view_tree_view_model_store_owner = 2131297367;
+    public static int viewpager = 2131297368;
+    public static int visible = 2131297369;
+    public static int visible_removing_fragment_view_tag = 2131297370;
+    public static int weatherView = 2131297371;
+    public static int weather_aqi = 2131297372;
+    public static int weather_city = 2131297373;
+    public static int weather_condition = 2131297374;
+    public static int weather_div = 2131297375;
+    public static int weather_flag = 2131297376;
+    public static int weather_temperature = 2131297377;
+    public static int webView = 2131297378;
+    public static int website_view = 2131297380;
+    public static int west = 2131297382;
+    public static int wide = 2131297383;
+    public static int withText = 2131297384;
+    public static int with_icon = 2131297385;
+    public static int withinBounds = 2131297386;
+    public static int wrap = 2131297387;
+    public static int wrap_content = 2131297388;
+    public static int wrap_content_constrained = 2131297389;
+    public static int wrap_reverse = 2131297390;
+    public static int x_left = 2131297391;
+    public static int x_right = 2131297392;
+    public static int zoom_inside = 2131297393;
+    public static int zoom_original = 2131297394;
+    public static int zoom_stretch = 2131297395;
+    public static int zxing_back_button = 2131297396;
+    public static int zxing_barcode_scanner = 2131297397;
+    public static int zxing_barcode_surface = 2131297398;
+    public static int zxing_camera_closed = 2131297399;
+    public static int zxing_camera_error = 2131297400;
+    public static int zxing_decode = 2131297401;
+    public static int zxing_decode_failed = 2131297402;
+    public static int zxing_decode_succeeded = 2131297403;
+    public static int zxing_possible_result_points = 2131297404;
+    public static int zxing_preview_failed = 2131297405;
+    public static int zxing_prewiew_size_ready = 2131297406;
+    public static int zxing_status_view = 2131297407;
+    public static int zxing_status_views = 2131297408;
+    /**
+     * This is the highest value in the file, 2131297409. It is still 16186238 below
+     * Integer.MAX_VALUE (2147483647), so adding up to that amount stays within int range.
+     */
+    public static int zxing_viewfinder_view = 2131297409;
+}

@@ -1,0 +1,42 @@
+package app.weather;
+
+import ei.a_2;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.y_2;
+
+public class WeatherClient {
+    /**
+     * Created eagerly when the class loads, so every caller shares one client and one service.
+     */
+    public static final WeatherClient INSTANCE = new WeatherClient();
+
+    public final OkHttpClient client;
+    public final WeatherService service;
+    /**
+     * The trailing slash matters, because relative endpoint paths are appended to this base.
+     */
+    public final String baseUrl = "https://sample.example/";
+
+    public static WeatherClient getInstance() {
+        return INSTANCE;
+    }
+
+    public WeatherService getService() {
+        return service;
+    }
+
+
+    public WeatherClient() {
+        //　发送请求的类
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        client = builder.build();
+        service = new y_2.b_2().b(baseUrl)
+                .a(a_2.f())
+                .f(client)
+                .d()
+                //设置请求接口
+                .b(WeatherService.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.tellalin.browser.downloadprovider.download;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class DownloadBase {
+}

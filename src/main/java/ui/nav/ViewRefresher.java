@@ -1,0 +1,7 @@
+package ui.nav;
+
+public final class ViewRefresher extends NavBase {
+    public final void refresh() {
+        performRefresh();
+    }
+}
