@@ -21,7 +21,7 @@ import app.analytics.AnalyticsUtils;
 import app.browser.RawRes;
 import app.browser.StringRes;
 import app.core.ServiceLocator;
-import app.executor.TaskExecutor;
+import app.task2.TaskExecutor;
 import app.tab.Tab;
 
 import java.io.BufferedReader;
@@ -174,7 +174,7 @@ public class AdblockManager {
         try {
             // The mark is written to the database first. The in-memory map is updated only when
             // the insert returns a record.
-            AdblockMarkAd markAd = ServiceLocator.getInstance().getDatabase().insertMarkAd(domain, rules);
+            AdblockMarkAd markAd = ServiceLocator.getInstance().getDatabase().addAdblockRules(domain, rules);
             if (markAd != null) {
                 // Readers in buildRemoveMarkedAdScript hold the same lock.
                 synchronized (lock) {
@@ -191,7 +191,7 @@ public class AdblockManager {
 
     public void updateMarkAdStatus(String domain, int status) {
         try {
-            ServiceLocator.getInstance().getDatabase().updateMarkAdStatus(domain, status);
+            ServiceLocator.getInstance().getDatabase().addAdblockBlockCount(domain, status);
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class AdblockManager {
         try {
             String css = buildHideCssScript(extractHost(url));
             if (!TextUtils.isEmpty(css)) {
-                webView.injectScript(css, true);
+                webView.evaluateScript(css, true, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,7 +235,7 @@ public class AdblockManager {
         if (!isWhiteListedHost(domain)) {
             String script = buildRemoveMarkedAdScript(domain);
             if (!TextUtils.isEmpty(script)) {
-                webView.injectScript(script, true);
+                webView.evaluateScript(script, true, null);
             }
         }
     }
@@ -245,7 +245,7 @@ public class AdblockManager {
      * page host. Returning null lets the WebView load the request normally.
      */
     public WebResourceResponse shouldInterceptRequest(final String baseUrl, final String url) {
-        if ((containsBlackHost(url) || AdblockEngine.shouldBlock(extractHost(baseUrl), url))) {
+        if ((containsBlackHost(url) || AdblockEngine.shouldBlock(url, extractHost(baseUrl)))) {
             // Counted for the toast shown later by reportBlockCount.
             blockCount++;
             AnalyticsUtils.logDebug("shouldFilterUrl baseURL=%s, sourceURL=%s", baseUrl, url);
@@ -296,13 +296,13 @@ public class AdblockManager {
         try {
             // The toast appears only when a tab is given and has not crashed. Any exception here
             // is swallowed so that the counter below is still reset.
-            if (blockCount > 0 && settings.isUseWideViewPort() && tab != null && !tab.hasCrashed()) {
+            if (blockCount > 0 && settings.isAdblockEnabled() && tab != null && !tab.hasCrashed()) {
                 String message = String.format(context.getString(StringRes.setting_this_adblock_number), blockCount);
                 ToastUtils.show(context, message, Toast.LENGTH_SHORT);
             }
         } catch (final Exception e) {
         }
-        settings.setCacheMaxSize(settings.getCacheMaxSize() + blockCount);
+        settings.setAdblockCount(settings.getAdblockCount() + blockCount);
         // The counter resets after every report, so each toast shows only the blocks since the
         // last one.
         blockCount = 0;
@@ -436,6 +436,7 @@ public class AdblockManager {
         }
         Vector wdr = loadWhiteDomainRules();
         if (!wdr.isEmpty()) {
+            whiteDomainRules.clear();
             whiteDomainRules.addAll(wdr);
             wdr.clear();
         }
@@ -700,7 +701,7 @@ public class AdblockManager {
     public final HashMap loadMarkAds() {
         HashMap result = new HashMap(8);
         try {
-            final List<AdblockMarkAd> all = ServiceLocator.getInstance().getDatabase().getAllMarkAds();
+            final List<AdblockMarkAd> all = ServiceLocator.getInstance().getDatabase().listAdblockMarkAds();
             for (AdblockMarkAd markAd : all) {
                 // Keyed by host, so a later record with the same host replaces an earlier one.
                 result.put(markAd.getHost(), markAd);

@@ -27,8 +27,8 @@ import java.util.Locale;
 import media.MediaFile;
 import media.MediaItem;
 
-import event.BusEvent;
-import event.EventBus;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebBridge {
 
@@ -119,7 +119,7 @@ public class WebBridge {
             }
             Collections.sort(videoList);
             callback.setVideos(videoList);
-            EventBus.getInstance().post(new BusEvent(1282, url));
+            EventBus.getDefault().post(new BusEvent(1282, url));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,7 +142,7 @@ public class WebBridge {
             }
             Collections.sort(videoList);
             callback.setVideos(videoList);
-            EventBus.getInstance().post(new BusEvent(1283, videoList));
+            EventBus.getDefault().post(new BusEvent(1283, videoList));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class WebBridge {
 
     @JavascriptInterface
     public void reload() {
-        EventBus.getInstance().post(new BusEvent(1286));
+        EventBus.getDefault().post(new BusEvent(1286));
     }
 
     public final void downloadImage(String imageUrl) {

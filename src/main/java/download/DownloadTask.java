@@ -18,9 +18,9 @@ import java.io.IOException;
 import java.net.ProtocolException;
 
 import callback.DownloadListener2;
-import log.Logger;
+import logging.Logger;
 import lombok.SneakyThrows;
-import network.NetworkUtils;
+import com.tellalin.commontools.utils.NetworkUtils;
 import okhttp3.Request;
 import okhttp3.Response;
 

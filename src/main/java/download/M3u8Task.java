@@ -25,11 +25,11 @@ import javax.crypto.CipherOutputStream;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import logging.LogUtils;
+import logging.Logger;
 import m3u8.M3u8Utils;
 import m3u8.Playlist;
 import m3u8.Segment;
-import util.StreamUtils;
+import com.tellalin.commontools.utils.IOUtils;
 
 public class M3u8Task extends DownloadTask {
 
@@ -57,11 +57,11 @@ public class M3u8Task extends DownloadTask {
         } catch (StopRequestException e) {
             info.setStatus(e.getFinalStatus());
             dbHelper.update(info);
-            LogUtils.error(e, "M3u8Task StopRequestException url=%s", info.getUrl());
+            Logger.error(e, "M3u8Task StopRequestException url=%s", info.getUrl());
         } catch (Exception e) {
             info.setStatus(491);
             dbHelper.update(info);
-            LogUtils.error(e, "M3u8Task Exception url=%s", info.getUrl());
+            Logger.error(e, "M3u8Task Exception url=%s", info.getUrl());
         }
 
         // check status to decide persisting progress (193: paused, 490: canceled, 192: running)
@@ -128,7 +128,7 @@ public class M3u8Task extends DownloadTask {
     }
 
     public final void handleSegmentError(Segment segment) {
-        LogUtils.debug("handler Error, showdown executor");
+        Logger.debug("handler Error, showdown executor");
         // Removes the partial file so the size check on the next run does not count it as
         // downloaded. It deletes only inside saveDir.
         if(segment != null && isInsideDir(saveDir, new File(saveDir + segment.getName()))) {
@@ -197,7 +197,7 @@ public class M3u8Task extends DownloadTask {
                 try {
                     count = in.read(buffer);
                 } catch (IOException e) {
-                    LogUtils.error(e, "Failed reading response: url=%s", info.getUrl());
+                    Logger.error(e, "Failed reading response: url=%s", info.getUrl());
                     checkNetwork(task.context, info.getAllowNetworkType());
                     throwStopRequest(info, 495,
                             "Failed reading response: " + e.getMessage());
@@ -212,7 +212,7 @@ public class M3u8Task extends DownloadTask {
                     out.write(buffer, 0, count);
                     task.updateSpeed();
                 } catch (Exception e) {
-                    LogUtils.error(e, "writeFile write error url=%s", info.getUrl());
+                    Logger.error(e, "writeFile write error url=%s", info.getUrl());
                     checkNetwork(task.context, info.getAllowNetworkType());
                     throwStopRequest(info, 492,
                             e.getMessage());
@@ -286,7 +286,7 @@ public class M3u8Task extends DownloadTask {
                 if (response.isSuccessful()) {
                     in = response.body().byteStream();
                 } else {
-                    LogUtils.debug("WorkThread response error code=" + response.code() +
+                    Logger.debug("WorkThread response error code=" + response.code() +
                             " msg=" + response.message());
                     throwStopRequest(info, response.code(), response.message());
                 }
@@ -321,23 +321,23 @@ public class M3u8Task extends DownloadTask {
 
             } catch (StopRequestException e) {
                 info.setStatus(e.getFinalStatus());
-                LogUtils.error(e, "workthread StopRequestException url= ", info.getUrl());
+                Logger.error(e, "workthread StopRequestException url= ", info.getUrl());
                 task.handleSegmentError(segment);
             } catch (IOException e) {
                 info.setStatus(492);
-                LogUtils.error(e, "workthread IOException url= ", info.getUrl());
+                Logger.error(e, "workthread IOException url= ", info.getUrl());
                 task.handleSegmentError(segment);
             } catch (Exception e) {
                 info.setStatus(491);
-                LogUtils.error(e, "workthread Exception url= ", info.getUrl());
+                Logger.error(e, "workthread Exception url= ", info.getUrl());
                 task.handleSegmentError(segment);
             } finally {
                 // Runs on success and on failure, so the database always holds this worker's
                 // latest counters and status.
                 dbHelper.update(info);
-                StreamUtils.closeQuietly(in);
-                StreamUtils.closeQuietly(out);
-                StreamUtils.closeQuietly(cipherOutputStream);
+                IOUtils.closeQuietly(in);
+                IOUtils.closeQuietly(out);
+                IOUtils.closeQuietly(cipherOutputStream);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.tellalin.tools.downloader.db.DownloadThreadInfo;
 import com.tellalin.tools.downloader.task.StopRequestException;
 import com.tellalin.tools.downloader.utils.FileUtils;
 import logging.Logger;
-import util.StreamUtils;
+import com.tellalin.commontools.utils.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -347,8 +347,8 @@ public class NormalDownloadTask extends DownloadTask {
                 // Runs on every path; skipping countDown would leave startDownloadThreads waiting
                 // forever.
                 dbHelper.update(downloadInfo);
-                StreamUtils.closeQuietly(in);
-                StreamUtils.closeQuietly(out);
+                IOUtils.closeQuietly(in);
+                IOUtils.closeQuietly(out);
                 latch.countDown();
             }
         }

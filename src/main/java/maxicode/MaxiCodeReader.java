@@ -1,8 +1,5 @@
 package maxicode;
 
-import common.BitMatrix;
-import common.DecoderResult;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
@@ -13,8 +10,9 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
-
-import decoder.MaxiCodeDecoder;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
@@ -25,7 +23,7 @@ public final class MaxiCodeReader implements Reader {
   
   public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  public final MaxiCodeDecoder decoder = new MaxiCodeDecoder();
+  public final Decoder decoder = new Decoder();
 
   /**
    * Locates and decodes a MaxiCode in an image.

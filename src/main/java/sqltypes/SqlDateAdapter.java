@@ -13,9 +13,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes java.sql.Date as text in the pattern "MMM d, yyyy"; month names follow the

@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes java.sql.Time as 12-hour text with an AM/PM marker, e.g. "03:07:09 PM"; no date

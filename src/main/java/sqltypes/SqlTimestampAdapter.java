@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Handles Timestamp through Gson's java.util.Date adapter, so the text format is whatever that

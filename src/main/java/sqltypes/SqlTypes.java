@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapterFactory;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import bind.DateTypeAdapter;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 /**
  * Defines <a href="https://docs.oracle.com/javase/7/docs/api/java/sql/package-summary.html">standard
@@ -39,9 +39,9 @@ public abstract class SqlTypes {
      * Default <a href="https://docs.oracle.com/javase/7/docs/api/java/sql/Date.html">java.sql.Date</a>
      * date type.
      */
-    public static final DateTypeAdapter.DateType DATE_FACTORY =
+    public static final DefaultDateTypeAdapter.DateType DATE_FACTORY =
             SQL_TYPES_SUPPORTED
-                    ? new DateTypeAdapter.DateType<Date>(Date.class) {
+                    ? new DefaultDateTypeAdapter.DateType<Date>(Date.class) {
                         @Override
                         public Date deserialize(java.util.Date date) {
                             // Only the millisecond value of the parsed date carries over.
@@ -55,9 +55,9 @@ public abstract class SqlTypes {
      * href="https://docs.oracle.com/javase/7/docs/api/java/sql/Timestamp.html">java.sql.Timestamp</a>
      * date type.
      */
-    public static final DateTypeAdapter.DateType TIMESTAMP_FACTORY =
+    public static final DefaultDateTypeAdapter.DateType TIMESTAMP_FACTORY =
             SQL_TYPES_SUPPORTED
-                    ? new DateTypeAdapter.DateType<Timestamp>(Timestamp.class) {
+                    ? new DefaultDateTypeAdapter.DateType<Timestamp>(Timestamp.class) {
                         @Override
                         public Timestamp deserialize(java.util.Date date) {
                             // Built from milliseconds, so nanos hold only the fraction of a second

@@ -17,14 +17,14 @@ import com.tellalin.metabrowser.ads.api.bean.UmeAdsResourceItem;
 import com.tellalin.metabrowser.ads.api.bean.UmeAdsResp;
 import com.tellalin.metabrowser.ads.api.db.UmeAds;
 
-import admob.AdmobSplashColdAds;
+import com.tellalin.metabrowser.ads.admob.AdmobSplashColdAds;
 import app.ads2.AdMobInitializer;
 import app.ads3.AppLovinInit;
 import app.analytics.AnalyticsUtils;
 
 import config.ConfigUtils;
 
-import storage.NetworkInitializer;
+import network.NetworkInitializer;
 
 import repository.AdsRepository;
 
@@ -84,8 +84,8 @@ public class AdsManager {
             eerr.printStackTrace();
         }
 
-        RequestBody body = RequestBody.create(platform,
-            MediaType.parse("application/json"));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+            platform);
         UmeAdsApi.getInstance().getAdsProxy()
             .postAdsConfig(body)
             .enqueue(new Callback<ResponseBody>() {
@@ -96,10 +96,10 @@ public class AdsManager {
 
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    if (response.d() && response.a() != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         String adsConfig = "";
                         try {
-                            adsConfig = ((ResponseBody) response.a()).string();
+                            adsConfig = ((ResponseBody) response.body()).string();
                             AnalyticsUtils.logInfo("adsConfig: %s", adsConfig);
                             if (!TextUtils.isEmpty(adsConfig)) {
                                 UmeAdsResp umeAdsData = JSON.parseObject(adsConfig, UmeAdsResp.class);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import ad.factory.AdDisplay;
 import ad.factory.AdFactory;
-import adfactory.AdPlatformListener;
 import ads.manager.AdsManager;
 import com.tellalin.metabrowser.ads.api.bean.UmeAdsResource;
 import com.tellalin.metabrowser.ads.api.bean.UmeAdsResourceItem;
@@ -16,7 +15,7 @@ import java.util.List;
  * Tries the resource's source items in list order until one maps to a known ad platform. A
  * platform failure resumes with the next untried item.
  */
-public class AdLoader implements AdPlatformListener {
+public class AdLoader implements ad.factory.AdListener {
     public final int adType;
     public final UmeAdsResource adResource;
     public final AdListener listener;
@@ -35,14 +34,17 @@ public class AdLoader implements AdPlatformListener {
         this.listener = adListener;
     }
 
-    public void loadNextItem() {
+    /**
+     * Returns true when an item has started loading; its platform then reports the outcome.
+     */
+    public boolean loadNextItem() {
         // A null or invalid resource reports failure to the listener right away.
         if (adResource == null || !adResource.isValid()) {
             if (listener != null) {
                 listener.onAdFailed(-1);
-                return;
+                return false;
             }
-            return;
+            return false;
         }
         List<UmeAdsResourceItem> source = adResource.getSource();
         // currentIndex also moves past the item that succeeds, so a later failure resumes after
@@ -51,9 +53,10 @@ public class AdLoader implements AdPlatformListener {
             boolean itemLoaded = loadItem(source.get(currentIndex));
             currentIndex ++;
             if (itemLoaded) {
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     public View getAdView() {
@@ -102,10 +105,9 @@ public class AdLoader implements AdPlatformListener {
 
     @Override
     public void onAdFailed(int i, String str) {
-        loadNextItem();
-        // The listener hears of a failure only once the index has reached the end of the source
-        // list.
-        if (adResource != null && adResource.isValid() && currentIndex < adResource.getSource().size()) {
+        // The listener hears of a failure only once no untried item is left to load; while the
+        // next item loads, its own outcome is reported.
+        if (loadNextItem()) {
             return;
         }
         if (listener != null) {

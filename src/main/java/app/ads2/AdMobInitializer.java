@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import adinit.InitializationStatus;
-import adinit.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.analytics.AnalyticsUtils;
 

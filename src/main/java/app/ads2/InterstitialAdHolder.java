@@ -12,18 +12,18 @@ import java.util.HashMap;
 import ad.factory.AdDisplay;
 import ad.factory.AdListener;
 
-import admob.AdRequest;
-import admob.FullScreenContentCallback;
-import admob.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.analytics.AnalyticsUtils;
 
 import device.DeviceIdManager;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * 插屏广告

@@ -20,11 +20,10 @@ import java.util.HashMap;
 import ad.factory.AdDisplay;
 import ad.factory.AdListener;
 
-import admob.AdLoader;
-import admob.AdRequest;
-import admob.LoadAdError;
-import admob.NativeAdListener;
-import admob.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 import ads.manager.LayoutResources;
 import ads.manager.ViewIds;
@@ -33,9 +32,9 @@ import app.analytics.AnalyticsUtils;
 
 import device.DeviceIdManager;
 
-import nativeads.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * 原生广告，在对话框中展示
@@ -238,7 +237,7 @@ public class NativeAdHolder implements AdDisplay {
         }
     }
 
-    private static class NativeLoadCallback extends NativeAdListener {
+    private static class NativeLoadCallback extends com.google.android.gms.ads.AdListener {
         private final NativeAdHolder holder;
 
         public NativeLoadCallback(NativeAdHolder holder) {

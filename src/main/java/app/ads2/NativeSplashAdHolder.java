@@ -16,11 +16,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import ad.factory.AdDisplay;
 import ad.factory.AdListener;
 
-import admob.AdLoader;
-import admob.AdRequest;
-import admob.LoadAdError;
-import admob.NativeAdListener;
-import admob.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 import ads.manager.ColorResources;
 import ads.manager.LayoutResources;
@@ -28,13 +27,13 @@ import ads.manager.ViewIds;
 
 import app.analytics.AnalyticsUtils;
 
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 import device.DeviceIdManager;
 
-import nativeads.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import java.util.HashMap;
 
@@ -86,7 +85,7 @@ public class NativeSplashAdHolder implements AdDisplay {
                 });
 
         AdLoader adLoader = builder
-                .withAdListener(new NativeAdListener(){
+                .withAdListener(new com.google.android.gms.ads.AdListener(){
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
@@ -204,7 +203,7 @@ public class NativeSplashAdHolder implements AdDisplay {
         adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        ((TextView) adView.getHeadlineView()).setTextColor(DrawableFallback.getColor(context, ColorResources.color_text_title));
+        ((TextView) adView.getHeadlineView()).setTextColor(ContextCompat.getColor(context, ColorResources.color_text_title));
         adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         if (nativeAd.getBody() == null) {
@@ -212,7 +211,7 @@ public class NativeSplashAdHolder implements AdDisplay {
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-            ((TextView) adView.getBodyView()).setTextColor(DrawableFallback.getColor(context, ColorResources.color_text_value));
+            ((TextView) adView.getBodyView()).setTextColor(ContextCompat.getColor(context, ColorResources.color_text_value));
         }
         if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);

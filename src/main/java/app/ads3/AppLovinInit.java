@@ -23,7 +23,7 @@ public abstract class AppLovinInit {
         if (initialized) return;
         String sdkKey = "YOUR_APPLOVIN_SDK_KEY";
         AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration
-                .builder(sdkKey)
+                .builder(sdkKey, activity)
                 .setMediationProvider("max")
                 .build();
         AppLovinSdk.getInstance(activity).initialize(initConfig, configuration -> {

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import ad.factory.AdDisplay;
 import ad.factory.AdListener;
 
-import events.Analytics;
+import analytics.Analytics;
 
 /**
  * Native ad shown inside a NativeAdDialog. The load starts in the constructor. The fields are

@@ -21,8 +21,8 @@ import com.tellalin.commontools.utils.ShortcutUtils;
 import java.io.ByteArrayOutputStream;
 
 import app.core.ServiceLocator;
-import app.event.BusEvent;
-import app.event.EventBus;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.ui.dialog.BottomDialog;
 import app.websites.WebsiteRepository;
 
@@ -53,13 +53,13 @@ public abstract  class BookmarkActions {
                     b.setFavicon(blob);
                 }
                 db.updateBookmark(b);
-                EventBus.getInstance().post(new BusEvent(513, new BookmarkEntry(bookmarkId, title, url, null)));
+                EventBus.getDefault().post(new BusEvent(513, new BookmarkEntry(bookmarkId, title, url, null)));
                 return;
             }
         }
         Bookmark bookmark = new Bookmark(null, title, url, 1, date, date, complete, blob, 0L, 0, 0, 0, false, "", "", 0);
         db.insertBookmark(bookmark);
-        EventBus.getInstance().post(new BusEvent(513, new BookmarkEntry(bookmarkId, title, url, null)));
+        EventBus.getDefault().post(new BusEvent(513, new BookmarkEntry(bookmarkId, title, url, null)));
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract  class BookmarkActions {
                     b.setFavicon(blob);
                 }
                 db.updateBookmark(b);
-                EventBus.getInstance().post(new BusEvent(513, new BookmarkEntry(bookmarkId, title, url, null)));
+                EventBus.getDefault().post(new BusEvent(513, new BookmarkEntry(bookmarkId, title, url, null)));
                 return;
             }
         }
@@ -136,7 +136,7 @@ public abstract  class BookmarkActions {
         }
         // Passes the top-site count plus one, so 5 existing top sites give 6.
         mgr.insertWebsite(new Website(null, title, url, path, mgr.getTopSiteCount() + 1, true, true, "", 0, true, true, false, false, ""));
-        EventBus.getInstance().post(new BusEvent(514, null));
+        EventBus.getDefault().post(new BusEvent(514, null));
     }
 
     public static void showQuickAddBookmark(Context context, String title, String url, Bitmap icon) {
@@ -187,6 +187,6 @@ public abstract  class BookmarkActions {
     public static void updateWebsiteTitle(String url, String title) {
         // Renames by URL, then posts the same 514 event as addWebsite.
         ServiceLocator.getInstance().getManager().renameWebsite(url, title);
-        EventBus.getInstance().post(new BusEvent(514, null));
+        EventBus.getDefault().post(new BusEvent(514, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.callback;
 
-import remote.RemoteValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 public interface ValueCallback2 {
     void onError(String message);
 
-    void onFetchSuccess(String name, RemoteValue value);
+    void onFetchSuccess(String name, FirebaseRemoteConfigValue value);
 }

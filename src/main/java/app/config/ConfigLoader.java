@@ -15,9 +15,9 @@ import java.util.List;
 
 import app.core.ServiceLocator;
 import device.DeviceIdManager;
-import event.BusEvent;
-import event.EventBus;
-import executor.TaskExecutor;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.task2.TaskExecutor;
 
 public class ConfigLoader {
     public static ConfigLoader INSTANCE = new ConfigLoader();
@@ -59,7 +59,7 @@ public class ConfigLoader {
             // Weather
             JSONObject jsons = JSON.parseObject(settingConfigStr);
             if (jsons.containsKey("weather_toggle")) {
-                ServiceLocator.getInstance().getSessionStore().setWeatherEnabled(jsons.getBooleanValue("weather_toggle"));
+                ServiceLocator.getInstance().getSessionStore().setWeatherToggle(jsons.getBooleanValue("weather_toggle"));
             }
         }
     }
@@ -72,10 +72,10 @@ public class ConfigLoader {
                     try {
                         SearchEngineBean searchEngineBean = JSON.parseObject(searchEnginesStr, SearchEngineBean.class);
                         if (searchEngineBean != null) {
-                            long version = ServiceLocator.getInstance().getSettings().getSearchEngineTimestamp();
+                            long version = ServiceLocator.getInstance().getSettings().getSearchEnginesTimestamp();
                             if (searchEngineBean.getTimestamp() != version) {
                                 saveEngines(searchEngineBean.getEngines());
-                                ServiceLocator.getInstance().getSettings().setSearchEngineTimestamp(searchEngineBean.getTimestamp());
+                                ServiceLocator.getInstance().getSettings().setSearchEnginesTimestamp(searchEngineBean.getTimestamp());
                             }
                         }
                     } catch (Exception e) {
@@ -84,10 +84,10 @@ public class ConfigLoader {
                 }
 
                 public final void saveEngines(List engines) {
-                    ServiceLocator.getInstance().getHelper().updateEngines(engines);
-                    String searchEngineByName = ServiceLocator.getInstance().getSettings().getDefaultEngineName();
+                    ServiceLocator.getInstance().getHelper().saveEngines(engines);
+                    String searchEngineByName = ServiceLocator.getInstance().getSettings().getDefaultServerEngine();
                     if (!TextUtils.isEmpty(searchEngineByName)) {
-                        ServiceLocator.getInstance().getSettings().setDefaultEngine(searchEngineByName);
+                        ServiceLocator.getInstance().getSettings().setSearch(searchEngineByName);
                     }
                 }
             });
@@ -104,10 +104,10 @@ public class ConfigLoader {
                 try {
                     WebSiteModel webSiteModel = JSON.parseObject(topSitesStr, WebSiteModel.class);
                     if (webSiteModel != null) {
-                        int version = ServiceLocator.getInstance().getSettings().getTopSitesVersion();
+                        int version = ServiceLocator.getInstance().getSettings().getWebsiteRemoteVersion();
                         if (webSiteModel.getVersion() != version) {
                             saveTopSites(webSiteModel.getTopsites());
-                            ServiceLocator.getInstance().getSettings().setTopSitesVersion(webSiteModel.getVersion());
+                            ServiceLocator.getInstance().getSettings().setWebsiteRemoteVersion(webSiteModel.getVersion());
                             ThreadUtils.postToMainDelayed(() -> EventBus.getDefault().post(new BusEvent(514)),
                                     100L);
                         }
@@ -118,7 +118,7 @@ public class ConfigLoader {
             }
 
             public final void saveTopSites(List topSites) {
-                ServiceLocator.getInstance().getDatabase().replaceTopSites(topSites);
+                ServiceLocator.getInstance().getDatabase().insertOrReplaceWebsites(topSites);
             }
         });
     }

@@ -11,7 +11,7 @@ public class RemoteConfigManager {
     }
 
     public RemoteConfigManager() {
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().d(3600L).build();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build();
         config.setConfigSettingsAsync(settings);
     }
 
@@ -19,7 +19,7 @@ public class RemoteConfigManager {
         if (config == null || listener == null) {
             return;
         }
-        config.i().addOnCompleteListener(task -> {
+        config.fetchAndActivate().addOnCompleteListener(task -> {
             try {
                 // getResult() throws for a failed task, so the listener is then not called
                 boolean successful = task.isSuccessful();

@@ -1,6 +1,6 @@
 package app.config2;
 
-import i8.m_2;
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,8 +56,8 @@ public final class ClientConfig {
 
     /** Serializes this config to bytes. */
     public byte[] t2b() {
-        // Serialization is done entirely by m_2.a.
-        return m_2.a(this);
+        // Serialization is done entirely by ProtoEncoderDoNotUse.encode.
+        return ProtoEncoderDoNotUse.encode(this);
     }
 
     public static final class ClientConfigBuilder {

@@ -14,7 +14,7 @@ import app.controllers.NetworkNotRoamingController;
 import app.controllers.NetworkUnmeteredController;
 import app.controllers.StorageNotLowController;
 import app.dispatch.MainExecutorProvider;
-import app.logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Combines seven controllers: a work spec counts as met only when no controller still constrains

@@ -17,7 +17,7 @@ import android.webkit.MimeTypeMap;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import app.executor.TaskExecutor;
+import app.task2.TaskExecutor;
 import app.permission.PermissionHelper;
 import app.res.StringResources;
 

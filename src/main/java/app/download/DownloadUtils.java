@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.listener.DownloadListenerImpl;
 import app.sniffer.SnifferSettings;
-import app.storage.DownloadActions;
+import app.download.action.DownloadActions;
 
 import com.tellalin.browser.downloadprovider.DownloadManagerActivity;
 import com.tellalin.browser.downloadprovider.settings.DownloadSettingActivity;
@@ -36,7 +36,7 @@ public abstract class DownloadUtils {
     }
 
     public static String getDownloadDir(Context context) {
-        return DownloadActions.getDownloadDir(context);
+        return DownloadActions.getOpenDownloadManagerAction(context);
     }
 
     public static void setDownloadDir(String path) {

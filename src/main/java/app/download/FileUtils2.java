@@ -16,7 +16,7 @@ import app.res.StringResources;
 import com.tellalin.commontools.glidemodel.apkiconloader.ApkIcon;
 import com.tellalin.commontools.utils.DisplayUtils;
 import com.tellalin.commontools.utils.FileProviderUtils;
-import com.tellalin.commontools.utils.FileUtils;
+import com.tellalin.tools.downloader.utils.FileUtils;
 import com.tellalin.commontools.utils.ImageLoader;
 import com.tellalin.commontools.utils.MediaTypes;
 import com.tellalin.commontools.utils.ToastUtils;
@@ -374,11 +374,11 @@ public abstract class FileUtils2 {
                 File dstFile = new File(dir + filename);
                 boolean exist = dstFile.exists();
                 if (exist) {
-                    String sName = FileUtils.removeExtension(filename);
-                    String sExt = FileUtils.getExtension(filename);
+                    String sName = FileUtils.getNoExtensionName(filename);
+                    String sExt = FileUtils.getExtensionName(filename);
                     for (int i = 1; i < 100; i++) {
                         String filename2 = sName + "(" + i + ")." + sExt;
-                        if (!FileUtils.fileExists(dir + filename2)) {
+                        if (!new File(dir + filename2).exists()) {
                             return filename2;
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import appcompat.AppCompatResources;
-import content.DrawableFallback;
+import androidx.core.content.ContextCompat;
 import res.ResourcesCompat;
 import theme.ThemedContext;
 
@@ -39,7 +39,7 @@ public abstract class DrawableResources {
             // different packages, the fallback loader is used; otherwise the exception is
             // rethrown.
             if (!resourceContext.getPackageName().equals(sourceContext.getPackageName())) {
-                return DrawableFallback.getDrawable(sourceContext, resId);
+                return ContextCompat.getDrawable(sourceContext, resId);
             }
             throw e;
         } catch (Resources.NotFoundException unused2) {

@@ -66,8 +66,8 @@ public class PermissionDialog {
             txt_content.setText(content);
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
             MaterialDialog dialog = builder.customView(dialogView, false)
-                    .g(false)
-                    .e();
+                    .cancelable(false)
+                    .build();
 
             // The listener is read at click time, so setListener may be called after show.
             btn_close.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class PermissionDialog {
                 public void onClick(View view) {
                     // Without a listener the close button does nothing and the dialog stays open.
                     if (listener != null) {
-                        if (dialog.n()) {
+                        if (dialog.isCancelled()) {
                             return;
                         }
                         listener.onConfirm();

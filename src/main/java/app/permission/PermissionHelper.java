@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tellalin.commontools.utils.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
@@ -38,7 +39,7 @@ public abstract class PermissionHelper {
         ArrayList deniedPermissions = new ArrayList();
 
         for (String permission : requestPermissions) {
-            if (c1.b_2.a(context, permission) == -1) {
+            if (ContextCompat.checkSelfPermission(context, permission) == -1) {
                 deniedPermissions.add(permission);
             }
         }
@@ -63,11 +64,11 @@ public abstract class PermissionHelper {
     }
 
     public static boolean hasCoarseLocation(Context context) {
-        return c1.b_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 
     public static boolean requestStoragePermission(Context context) {
-        if (c1.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             return true;
         } else {
             // A context that is not an activity cannot show the dialog or request permissions, so
@@ -90,7 +91,7 @@ public abstract class PermissionHelper {
     }
 
     public static boolean requestDownloadPermission(Context context, String url, String fileName, String pageType) {
-        if (c1.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             return true;
         } else {
             if (context instanceof Activity) {
@@ -123,7 +124,7 @@ public abstract class PermissionHelper {
 
     public static boolean hasDeniedPermission(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (c1.b_2.a(context, permission) == -1) {
+            if (ContextCompat.checkSelfPermission(context, permission) == -1) {
                 return true;
             }
         }
@@ -145,13 +146,13 @@ public abstract class PermissionHelper {
                     });
             // Both blocks only log failures, so this method never throws to its caller.
             try {
-                View snackbarView = snackbar.H();
+                View snackbarView = snackbar.getView();
                 TextView textView = snackbarView.findViewById(IdRes.snackbar_text);
                 if (textView != null) {
                     // Lets the long hint wrap to as many as five lines.
                     textView.setMaxLines(5);
                 }
-                snackbar.X();
+                snackbar.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -58,7 +58,7 @@ public abstract class IntentDispatcher {
             if (!TextUtils.isEmpty(query)) {
                 try {
                     String defaultSearchUrl = ServiceLocator.getInstance().getHelper()
-                            .getSearchUrl(ServiceLocator.getInstance().getSettings().getSearchEngine(), query);
+                            .buildSearchUrl(ServiceLocator.getInstance().getSettings().getSearch(), query);
                     activityTabModelSelector.createTab(defaultSearchUrl,
                             TabModel.TabLaunchType.FROM_MENU_OR_OVERVIEW,
                             activityTabModelSelector.getCurrentTab(),
@@ -79,7 +79,7 @@ public abstract class IntentDispatcher {
                 if (!TextUtils.isEmpty(query)) {
                     try {
                         String defaultSearchUrl = ServiceLocator.getInstance().getHelper()
-                                .getSearchUrl(ServiceLocator.getInstance().getSettings().getSearchEngine(), query);
+                                .buildSearchUrl(ServiceLocator.getInstance().getSettings().getSearch(), query);
                         activityTabModelSelector.createTab(defaultSearchUrl,
                                 TabModel.TabLaunchType.FROM_MENU_OR_OVERVIEW,
                                 activityTabModelSelector.getCurrentTab(),

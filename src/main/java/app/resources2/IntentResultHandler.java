@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import app.analytics.AnalyticsUtils;
 import app.core.ServiceLocator;
-import app.res2.QrScanLauncher;
-import app.res2.QrScanResult;
 import app.tab.Tab;
 import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.tellalin.commontools.utils.UrlUtils;
 import com.braranor.sumebrowser.BrowserActivity;
 
@@ -22,12 +22,12 @@ public abstract class IntentResultHandler {
                 // QR scanner result
                 case 49374: {
                     try {
-                        QrScanResult scanResult = QrScanLauncher.parseResult(requestCode, resultCode, data);
+                        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                         if (scanResult != null) {
-                            String content = scanResult.getContent();
+                            String content = scanResult.getContents();
                             String defaultSearchUrl = UrlUtils.isUrl(content) ? UrlUtils.toUrl(content)
                                     : ServiceLocator.getInstance().getHelper()
-                                    .getSearchUrl(ServiceLocator.getInstance().getSettings().getSearchEngine(), content);
+                                    .buildSearchUrl(ServiceLocator.getInstance().getSettings().getSearch(), content);
                             Tab tab = tabModelSelector.getCurrentTab();
                             if (tab != null) {
                                 tab.loadUrl(defaultSearchUrl);

@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import app.stats.Analytics;
+import analytics.Analytics;
 
 public abstract class ReviewHelper {
 

@@ -104,7 +104,7 @@ public class SharedUiSettings implements UiSettings {
      */
     public String getCurrentEngine() {
         try {
-            return ServiceLocator.getInstance().getHelper().getSessionStore();
+            return ServiceLocator.getInstance().getHelper().getDefaultEngineName();
         } catch (Exception exception) {
             return "";
         }

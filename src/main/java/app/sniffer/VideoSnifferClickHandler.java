@@ -14,7 +14,7 @@ import media.MediaFile;
 
 import app.dialog.VideoDialog;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * The view may be null; every use of it is guarded, and a null view never gets a click listener.

@@ -47,7 +47,7 @@ public abstract class SslUtils {
     // Bit flags: 1 untrusted, 2 id mismatch, 4 expired, 8 not yet valid, 0x10 invalid, 0x20 date invalid
     public static int getErrorFlags(SslError sslError) {
         // Bits combine, so an untrusted and expired certificate gives 1 | 4 = 5. The value is
-        // passed to saveSslDecision, so renumbering bits changes what is stored.
+        // passed to setSslException, so renumbering bits changes what is stored.
         int value = 0;
 
         if (sslError.hasError(SslError.SSL_UNTRUSTED)) {
@@ -397,7 +397,7 @@ public abstract class SslUtils {
         // Stored policies apply only to a parsed host. Otherwise the user is always asked.
         if (resolved) {
             // Stored policy for the host: 0 ask, 1 always allow, 2 always deny
-            int errorPolicy = BrowserDatabase.getInstance().getSslErrorPolicy(host);
+            int errorPolicy = BrowserDatabase.getInstance().getSslExceptionState(host);
 
             // Any value other than 1 or 2 falls through to the dialog.
             if (errorPolicy != 0) {
@@ -484,7 +484,7 @@ public abstract class SslUtils {
 
                     // Stored together with the error flags, so the decision is tied to this
                     // combination of errors.
-                    BrowserDatabase.getInstance().saveSslDecision(entry, errorFlags, result);
+                    BrowserDatabase.getInstance().setSslException(entry, errorFlags, result);
 
                 })
                 .F();

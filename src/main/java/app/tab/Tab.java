@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.collect.DeferredRemovalList;
-import app.find.FindListener;
+import listener.FindListener;
 import app.settings.BrowserSettings;
 import app.tabs.TabContent;
 import app.tabs.TabIdManager;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-import find.FindListener;
+import listener.FindListener;
 import app.tab.LoadUrlParams;
 
 /**

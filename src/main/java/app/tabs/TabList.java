@@ -16,7 +16,7 @@ import java.util.List;
 import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
 
 import app.browser.BrowserManager;
-import find.FindListener;
+import listener.FindListener;
 import app.tab.LoadUrlParams;
 import tab.Tab;
 

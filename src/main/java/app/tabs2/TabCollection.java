@@ -2,7 +2,7 @@ package app.tabs2;
 
 import app.collect.DeferredRemovalList;
 import app.tab.Tab;
-import util.MathUtils;
+import androidx.core.math.MathUtils;
 import com.tellalin.browser.core.impl.tabmodel.TabCreatorFactory;
 import com.tellalin.browser.core.impl.tabmodel.TabModel;
 import com.tellalin.browser.core.impl.tabmodel.TabModelListener;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 import app.theme.ThemeColors;
 
 import com.afollestad.materialdialogs.R;
@@ -54,8 +54,8 @@ public abstract class TintHelper {
             field = editor.getClass().getDeclaredField("mCursorDrawable");
             field.setAccessible(true);
             Drawable[] drawables = new Drawable[2];
-            drawables[0] = DrawableFallback.getDrawable(editText.getContext(), drawableResId);
-            drawables[1] = DrawableFallback.getDrawable(editText.getContext(), drawableResId);
+            drawables[0] = ContextCompat.getDrawable(editText.getContext(), drawableResId);
+            drawables[1] = ContextCompat.getDrawable(editText.getContext(), drawableResId);
             drawables[0].setColorFilter(color, PorterDuff.Mode.SRC_IN);
             drawables[1].setColorFilter(color, PorterDuff.Mode.SRC_IN);
             field.set(editor, drawables);

@@ -7,10 +7,9 @@ import app.browser.BrowserManager;
 import com.tellalin.commontools.utils.FileUtils2;
 import com.tellalin.commontools.utils.ThreadUtils;
 
-import download.DownloadUtils;
 
-import event.BusEvent;
-import event.EventDispatcher;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import media.MediaFile;
 import media.MediaItem;
@@ -146,7 +145,7 @@ public abstract class VideoUtils {
      * before it is posted.
      */
     public static void fetchDownloadInfo(final MediaFile item) {
-        String userAgent = BrowserManager.getInstance().getWebSettings().getUserAgent();
+        String userAgent = BrowserManager.getInstance().getWebSettings().getUserAgentString();
         String referrer = item.getDisplayName();
         Request.Builder builder = new Request.Builder().url(item.getArtist()).get();
         builder.addHeader("User-Agent", userAgent);
@@ -193,7 +192,7 @@ public abstract class VideoUtils {
                         if (!TextUtils.isEmpty(type)) {
                             item.setMimeType(type);
                         }
-                        String filename = DownloadUtils.guessFileName(item.getArtist(), disposition, item.getMimeType());
+                        String filename = app.download.FileUtils2.guessFileName(item.getArtist(), disposition, item.getMimeType());
                         String title = item.getName();
                         if (!TextUtils.isEmpty(title) && !title.startsWith("http")) {
                             title = FileUtils2.sanitizeFileName(title);
@@ -203,7 +202,7 @@ public abstract class VideoUtils {
                             if (title.length() > 64) {
                                 title = title.substring(title.length() - 64);
                             }
-                            String extension = DownloadUtils.getFileExtension(filename);
+                            String extension = app.download.FileUtils2.getFileExtension(filename);
                             // The title replaces the guessed name only if an extension is known
                             // and something is left after sanitizing.
                             if (extension != null && title.length() > 0) {
@@ -214,7 +213,7 @@ public abstract class VideoUtils {
 
                         // The event is posted before queuing, while the item still carries the
                         // values set above.
-                        EventDispatcher.getInstance().post(new BusEvent(1281, item));
+                        EventBus.getDefault().post(new BusEvent(1281, item));
 
                         DownloadQueue.enqueue(item);
                     }

@@ -1,10 +1,10 @@
 package app.weather;
 
-import ei.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 public class WeatherClient {
     /**
@@ -32,11 +32,11 @@ public class WeatherClient {
         //　发送请求的类
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         client = builder.build();
-        service = new y_2.b_2().b(baseUrl)
-                .a(a_2.f())
-                .f(client)
-                .d()
+        service = new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
                 //设置请求接口
-                .b(WeatherService.class);
+                .create(WeatherService.class);
     }
 }

@@ -1,22 +1,21 @@
 package app.weather;
 
-import fi.a_2;
-import fi.k_2;
-import fi.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-
-import retrofit2.b_2;
 
 public interface WeatherService {
     /**
      * Callers build the JSON request body; the response is read as raw body.
      */
-    @k_2({
+    @Headers({
             "Content-Type: application/json",
             "Accept: application/json"
     })
-    @o_2("sample/weather/v2")
-    b_2<ResponseBody> fetchWeather(@a_2 RequestBody requestBody);
+    @POST("sample/weather/v2")
+    Call<ResponseBody> fetchWeather(@Body RequestBody requestBody);
 }

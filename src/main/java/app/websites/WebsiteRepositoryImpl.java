@@ -22,12 +22,12 @@ public class WebsiteRepositoryImpl implements WebsiteRepository {
 
     @Override
     public void insertWebsite(Website website) {
-        websiteDao.deleteWebsite(website);
+        websiteDao.insertWebsite(website);
     }
 
     @Override
     public void deleteWebsite(Website website) {
-        websiteDao.insertWebsite(website);
+        websiteDao.deleteWebsite(website);
     }
 
     @Override

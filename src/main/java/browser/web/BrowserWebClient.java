@@ -59,14 +59,14 @@ import app.browser.BrowserManager;
 import app.browser.RawRes;
 import app.browser.StringRes;
 import bridge.WebBridge;
-import config.BrowserSettings;
-import config.SettingsListener;
+import app.config.BrowserClientListener;
+import app.settings.BrowserSettings;
 import darkmode.DarkModeHelper;
 import fullscreen.FullscreenController;
 import protocol.ProtocolFilter;
 import useragent.UserAgentHelper;
 
-public abstract class BrowserWebClient extends BaseWebClient implements WebChromeClient2, SettingsListener {
+public abstract class BrowserWebClient extends BaseWebClient implements WebChromeClient2, BrowserClientListener {
     public static String errorPageHtml;
     public final Context appContext;
     public final Activity activity;
@@ -158,7 +158,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
 
     @Override
     public WebResourceResponse shouldInterceptRequest(String url) {
-        if (url.startsWith("http") && settings.isAdBlockEnabled() &&
+        if (url.startsWith("http") && settings.isAdblockEnabled() &&
                 (tabListener == null || tabListener.isSavable()) &&
                 !requestFilter.isWhiteDomainUrl(tab.getOriginalUrl()) &&
                 !requestFilter.isWhiteListedUrl(tab.getUrl()) &&
@@ -342,7 +342,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
             if (settings.isVideoDetectEnabled()) {
                 VideoInfoLoader.loadVideoInfo(appContext, tab);
             }
-            requestFilter.applyPageRules(tab, getCurrentUrl());
+            requestFilter.injectHideCss(tab, getCurrentUrl());
         }
     }
 
@@ -428,7 +428,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
         if (tabListener != null && tabListener.isNativePage()) {
             ViewportHelper.injectViewportMeta(appContext, tab);
         }
-        if (url.startsWith("http") && settings.isAdBlockEnabled()) {
+        if (url.startsWith("http") && settings.isAdblockEnabled()) {
             requestFilter.injectRemoveMarkedAd(tab, url);
             requestFilter.scheduleBlockCountReport(settings, tabListener);
         }

@@ -25,7 +25,7 @@ import java.io.File;
 import app.permission.PermissionDialog;
 import app.permission.PermissionHelper;
 import app.browser.StringRes;
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 public class FileChooserHelper {
     public static final int FILE_CHOOSER_RESULT_CODE = 11;
@@ -101,7 +101,7 @@ public class FileChooserHelper {
 
     public final boolean checkStoragePermission() {
         try {
-            if (DrawableFallback.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             ActivityCompat.requestPermissions(activity,

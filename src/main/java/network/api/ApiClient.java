@@ -6,17 +6,21 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import converter.JsonConverters;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     /**
      * Eager singleton: one Retrofit interface and one OkHttpClient shared across the app.
      */
-    public static final ApiClient instance = new ApiClient();
+    public static String baseUrl = "https://api.example/";
+
+    /**
+     * Built with the baseUrl of the moment; replace it with a new ApiClient after changing baseUrl.
+     */
+    public static ApiClient instance = new ApiClient();
 
     public final RestInterfaceOversea restInterface;
     public final OkHttpClient httpClient;
-    public final String baseUrl = "https://api.example/";
 
     public ApiClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -26,8 +30,8 @@ public class ApiClient {
         Retrofit retrofit = new Retrofit.Builder()
           .baseUrl(baseUrl)
           .client(httpClient)
-          .a(JsonConverters.create())
-          .d();
+          .addConverterFactory(GsonConverterFactory.create())
+          .build();
 
         // Every call through restInterface uses baseUrl and httpClient fixed at construction.
         restInterface = retrofit.create(RestInterfaceOversea.class);

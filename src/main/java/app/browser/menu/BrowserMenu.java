@@ -8,11 +8,11 @@ import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.bookmark.BookmarkActions;
 import app.browser.BrowserManager;
-import app.bus.BusEvent;
-import app.bus.EventBus;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.core.ServiceLocator;
 import app.download.DownloadFileUtils;
 import app.download.DownloadUtils;
@@ -43,6 +43,7 @@ import com.tellalin.metabrowser.settings.SettingsActivity;
 import com.tellalin.metabrowser.settings.adblock.AdblockSettingsActivity;
 import com.tellalin.metabrowser.settings.privacy.PrivacySettingsActivity;
 import com.google.android.material.snackbar.Snackbar;
+import menu.OnItemClickListener;
 
 import java.io.File;
 
@@ -141,7 +142,7 @@ public class BrowserMenu {
             hasCrashed,
             webSettings.getBlockImageMode() != BlockImageMode.Default,
             isDesktopSite,
-            webSettings.isZoomEnabled(),
+            webSettings.isIncognito(),
             themeSettings.isFullscreen(),
             themeSettings.isNightMode()
         );
@@ -204,7 +205,7 @@ public class BrowserMenu {
             hasCrashed,
             webSettings.getBlockImageMode() != BlockImageMode.Default,
             isDesktopSite,
-            webSettings.isZoomEnabled(),
+            webSettings.isIncognito(),
             themeSettings.isFullscreen(),
             themeSettings.isNightMode()
         );
@@ -251,7 +252,7 @@ public class BrowserMenu {
     /**
      * 主弹出菜单项点击监听
      */
-    public class PopupItemListener implements MenuItemClickListener {
+    public class PopupItemListener implements OnItemClickListener {
         @Override
         public void onItemClick(int id) {
             Tab currentTab = tabManager.getCurrentTab();
@@ -298,10 +299,10 @@ public class BrowserMenu {
                 boolean isDesktopSite = currentTab.isNativePage();
                 if (isDesktopSite) {
                     // 切换回移动版
-                    webSettings.setTextZoom(0);
+                    webSettings.setUserAgentIndex(0);
                 } else {
                     // 切换到桌面版
-                    webSettings.setTextZoom(3);
+                    webSettings.setUserAgentIndex(3);
                 }
                 // A crashed tab is not resumed, but the setting still changes and the toast still
                 // shows.
@@ -342,7 +343,7 @@ public class BrowserMenu {
     /**
      * 工具菜单项点击监听
      */
-    public class ToolsItemListener implements MenuItemClickListener {
+    public class ToolsItemListener implements OnItemClickListener {
         @Override
         public void onItemClick(int id) {
             Tab currentTab = tabManager.getCurrentTab();
@@ -401,8 +402,8 @@ public class BrowserMenu {
      * 切换无痕模式
      */
     public final void toggleIncognitoMode() {
-        boolean isIncognito = !webSettings.isZoomEnabled();
-        webSettings.setAllowFileAccess(isIncognito);
+        boolean isIncognito = !webSettings.isIncognito();
+        webSettings.setIncognito(isIncognito);
         ToastUtils.showToast(context,
             isIncognito ? StringResources.hint_switch_incognito_mode : StringResources.hint_switch_normal_mode,
             Toast.LENGTH_LONG);
@@ -430,7 +431,7 @@ public class BrowserMenu {
                 OfflinePage page = new OfflinePage(null, fileName, filePath,
                     new File(filePath).length(), System.currentTimeMillis(),
                     currentTab.getUrl(), null);
-                ServiceLocator.getInstance().getDatabase().insertPage(page);
+                ServiceLocator.getInstance().getDatabase().saveOfflinePage(page);
 
                 Snackbar snack = Snackbar.make(popupContainer,
                     StringResources.download_hint_file_has_saved,
@@ -515,7 +516,7 @@ public class BrowserMenu {
                 themeSettings.setUiMode(which);
                 if (isDarkMode != themeSettings.isNightMode()) {
                     themeSettings.setNightMode(isDarkMode);
-                    webSettings.setAcceptCookies(isDarkMode);
+                    webSettings.setDarkMode(isDarkMode);
                     AppUtils.recreateApp(context);
                 }
                 return true;
@@ -528,7 +529,7 @@ public class BrowserMenu {
      */
     public final void showUserAgentDialog() {
         String[] items = context.getResources().getStringArray(ArrayIds.ua_title_array);
-        int scrollMode = webSettings.getScrollMode();
+        int scrollMode = webSettings.getUserAgentIndex();
         int selectedIndex;
         // An out-of-range stored value falls back to the first entry: with 3 items, 5 or -1 both
         // select index 0.
@@ -545,7 +546,7 @@ public class BrowserMenu {
             .itemsCallbackSingleChoice(selectedIndex, (dialog, itemView, which, text) -> {
                 // The chosen index is stored as is; the dialog lists only indices within
                 // items.length.
-                webSettings.setTextZoom(which);
+                webSettings.setUserAgentIndex(which);
                 return true;
             })
             .F();

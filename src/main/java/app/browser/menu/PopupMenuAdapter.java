@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellalin.commontools.utils.DisplayUtils;
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 import app.resources2.LayoutRes;
 import app.resources2.ResourceIds;
+import menu.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -66,7 +67,7 @@ public class PopupMenuAdapter extends RecyclerView.Adapter {
 
     public void bindItem(MenuViewHolder menuViewHolder, int position) {
         PopupMenuItem item = this.items.get(position);
-        Drawable drawable = DrawableFallback.getDrawable(this.context, item.iconRes);
+        Drawable drawable = ContextCompat.getDrawable(this.context, item.iconRes);
         // setCompoundDrawables uses the drawable's own bounds, so without this the icon would have
         // zero size.
         drawable.setBounds(0, 0, this.iconSize, this.iconSize);

@@ -8,9 +8,9 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import app.api.FindListener;
-import app.api.ScrollListener;
-import app.api.TouchEventListener;
+import listener.FindListener;
+import listener.ScrollListener;
+import listener.TouchEventListener;
 import app.capture.BitmapCapture;
 import app.tab.LoadUrlParams;
 import app.webview.BrowserWebView;

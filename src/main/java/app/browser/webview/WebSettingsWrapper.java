@@ -1,13 +1,11 @@
 package app.browser.webview;
 
+import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 
 import com.tellalin.browser.core.androidwebview.AWebView;
 import com.tellalin.browser.core.apis.IKWebSettings;
-
-import webcompat.DownloadSettings;
-import webcompat.FeatureFlags;
 
 /**
  * Adapts WebSettings to IKWebSettings for one AWebView.
@@ -32,7 +30,7 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setJavaScriptEnabled(boolean enabled) {
+    public void setLoadWithOverviewMode(boolean enabled) {
         settings.setLoadWithOverviewMode(enabled);
     }
 
@@ -42,7 +40,7 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setSupportZoom(boolean enabled) {
+    public void setAllowContentAccess(boolean enabled) {
         settings.setAllowContentAccess(enabled);
     }
 
@@ -70,13 +68,13 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setDomStorageEnabled(boolean enabled) {
+    public void setAppCacheEnabled(boolean enabled) {
         settings.setAppCacheEnabled(enabled);
     }
 
     @Override
-    public void setLoadsImagesAutomatically(boolean enabled) {
-        settings.setDomStorageEnabled(true);
+    public void setDomStorageEnabled(boolean enabled) {
+        settings.setDomStorageEnabled(enabled);
     }
 
     public void setPluginEnabled(boolean enabled) {
@@ -89,7 +87,7 @@ public class WebSettingsWrapper implements IKWebSettings {
      */
     public void setTextZoomLocked(boolean locked) {
         if (textZoomLocked != locked)
-            setMinimumFontSize(locked ? 100 : settings.getTextZoom());
+            setTextZoom(locked ? 100 : settings.getTextZoom());
         this.textZoomLocked = locked;
     }
 
@@ -101,13 +99,8 @@ public class WebSettingsWrapper implements IKWebSettings {
         this.inlinePlaybackEnabled = enabled;
     }
 
-    @Override
-    public boolean isJavaScriptEnabled() {
-        try {
-            return FeatureFlags.isEnabled("FORCE_DARK");
-        } catch (Exception e) {
-            return false;
-        }
+    public boolean isDarkModeSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     @Override
@@ -116,7 +109,7 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setTextZoom(int size) {
+    public void setMinimumFontSize(int size) {
         settings.setMinimumFontSize(size);
     }
 
@@ -126,17 +119,17 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setDefaultTextEncodingName(String path) {
+    public void setAppCachePath(String path) {
         settings.setAppCachePath(path);
     }
 
     @Override
-    public void setDatabasePath(String encoding) {
+    public void setDefaultTextEncodingName(String encoding) {
         settings.setDefaultTextEncodingName(encoding);
     }
 
     @Override
-    public void setUseWideViewPort(boolean enabled) {
+    public void setLoadsImagesAutomatically(boolean enabled) {
         settings.setLoadsImagesAutomatically(enabled);
     }
 
@@ -151,17 +144,17 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setAppCachePath(String path) {
+    public void setDatabasePath(String path) {
         settings.setDatabasePath(path);
     }
 
     @Override
-    public void setDefaultUserAgent(String userAgent) {
+    public void setUserAgentString(String userAgent) {
         settings.setUserAgentString(userAgent);
     }
 
     @Override
-    public void setLoadWithOverviewMode(boolean enabled) {
+    public void setJavaScriptEnabled(boolean enabled) {
         try {
             settings.setJavaScriptEnabled(enabled);
         } catch (Exception ignored) {
@@ -184,67 +177,72 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setAllowFileAccess(boolean enabled) {
+    public void setAcceptCookies(boolean enabled) {
         CookieManager.getInstance().setAcceptCookie(enabled);
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, enabled);
     }
 
     @Override
-    public void setSaveFormData(boolean enabled) {
+    public void setAcceptThirdPartyCookies(boolean accept) {
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, accept);
+    }
+
+    @Override
+    public void setAllowFileAccess(boolean enabled) {
         settings.setAllowFileAccess(enabled);
     }
 
     @Override
-    public void setJavaScriptCanOpenWindowsAutomatically(boolean enabled) {
+    public void setGeolocationEnabled(boolean enabled) {
         settings.setGeolocationEnabled(enabled);
     }
 
     @Override
-    public void setMinimumFontSize(int zoom) {
+    public void setTextZoom(int zoom) {
         settings.setTextZoom(zoom);
     }
 
     @Override
-    public void setNeedInitialFocus(boolean enabled) {
+    public void setSavePassword(boolean enabled) {
         settings.setSavePassword(enabled);
     }
 
     /**
-     * Applied only when the WebView reports the FORCE_DARK feature. Any exception is swallowed and
+     * Applied only where WebSettings has force dark (API 29 and later). Any exception is swallowed and
      * the setting stays as it was.
      */
     @Override
     public void setDarkMode(boolean enable) {
         try {
-            if (FeatureFlags.isEnabled("FORCE_DARK")) {
-                DownloadSettings.setForceDark(settings, enable ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF);
+            if (isDarkModeSupported()) {
+                settings.setForceDark(enable ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF);
             }
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void setAllowContentAccess(boolean enabled) {
+    public void setUseWideViewPort(boolean enabled) {
         settings.setUseWideViewPort(enabled);
     }
 
     @Override
-    public void setDisplayZoomControls(boolean enabled) {
+    public void setSaveFormData(boolean enabled) {
         settings.setSaveFormData(enabled);
     }
 
     @Override
-    public void setCacheMode(int size) {
+    public void setMinimumLogicalFontSize(int size) {
         settings.setMinimumLogicalFontSize(size);
     }
 
     @Override
-    public void setPluginsEnabled(boolean enabled) {
+    public void setSupportMultipleWindows(boolean enabled) {
         settings.setSupportMultipleWindows(enabled);
     }
 
     @Override
-    public void setSavePassword(boolean enabled) {
+    public void setSupportZoom(boolean enabled) {
         settings.setSupportZoom(enabled);
     }
 
@@ -254,8 +252,8 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setAllowUniversalAccessFromFileURLs(boolean enabled) {
-        settings.setDatabaseEnabled(true);
+    public void setDatabaseEnabled(boolean enabled) {
+        settings.setDatabaseEnabled(enabled);
     }
 
 }

@@ -15,7 +15,7 @@ import com.tellalin.tools.downloader.db.DownloadInfo;
 import com.tellalin.tools.downloader.receiver.DownloadReceiver;
 
 import app.download.action.DownloadActions;
-import app.download.listener.DownloadListener2;
+import callback.DownloadListener2;
 
 /**
  * Keeps one notification per download id, built once and reposted on each update. Subclasses
@@ -37,7 +37,7 @@ public abstract class DownloadNotifier implements DownloadListener2 {
     }
 
     @Override
-    public void onDownloadUpdated(final DownloadInfo info) {
+    public void onDownloadUpdate(final DownloadInfo info) {
         try {
             // Downloads not flagged for notification get neither an entry nor a notification.
             if (!info.getNotify()) {
@@ -64,7 +64,7 @@ public abstract class DownloadNotifier implements DownloadListener2 {
 
                 activeNotifications.put(id, notificationEntry);
             } else {
-                // Entries are never removed, so a download cancelled by onDownloadRemoved is never
+                // Entries are never removed, so a download cancelled by onRemoved is never
                 // shown again.
                 if (notificationEntry.cancelled) {
                     return;
@@ -86,7 +86,7 @@ public abstract class DownloadNotifier implements DownloadListener2 {
 
 
     @Override
-    public void onDownloadRemoved(final DownloadInfo info) {
+    public void onRemoved(final DownloadInfo info) {
         try {
             final int id = info.getId();
             // Cancels even when no entry exists for this id.
@@ -104,6 +104,18 @@ public abstract class DownloadNotifier implements DownloadListener2 {
 
     }
 
+    /**
+     * The user swiped the notification away: its entry is flagged so later updates of this
+     * download do not post it again.
+     */
+    @Override
+    public void onNotificationDismissed(final DownloadInfo info) {
+        final NotificationEntry notificationEntry = activeNotifications.get(info.getId());
+        if (notificationEntry != null) {
+            notificationEntry.cancelled = true;
+        }
+    }
+
     public abstract PendingIntent createContentIntent();
 
     public abstract int getSmallIconRes();
@@ -113,7 +125,7 @@ public abstract class DownloadNotifier implements DownloadListener2 {
     public abstract void bindViews(final RemoteViews remoteViews, final DownloadInfo info);
 
     public final PendingIntent createReceiverIntent(final int id) {
-        final Intent receiverIntent = new Intent(DownloadActions.getReceiverAction(context));
+        final Intent receiverIntent = new Intent(DownloadActions.getDeleteNotificationAction(context));
         receiverIntent.setClass(context, DownloadReceiver.class);
         receiverIntent.putExtra("id", id);
 
@@ -148,7 +160,7 @@ public abstract class DownloadNotifier implements DownloadListener2 {
         public NotificationCompat.Builder builder;
 
         /**
-         * The entry's builder and remoteViews must be set before this call, as onDownloadUpdated
+         * The entry's builder and remoteViews must be set before this call, as onDownloadUpdate
          * does.
          */
         public static Notification createNotification(NotificationEntry notificationEntry, DownloadInfo download, PendingIntent contentIntent, PendingIntent deleteIntent, int smallIcon) {

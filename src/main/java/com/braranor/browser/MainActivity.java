@@ -25,9 +25,9 @@ import com.braranor.sumebrowser.BrowserActivity;
 
 import resources.R;
 
-import app.ads2.AppOpenAd;
+import com.tellalin.metabrowser.ads.admob.AdmobSplashColdAds;
 
-import nativeads.AdListener;
+import app.ads.AdListener;
 import app.ads.AdLoader;
 
 import ads.manager.AdsManager;
@@ -39,19 +39,19 @@ import app.core.ServiceLocator;
 import analytics.Analytics;
 
 import events.BusEvent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import insets.EdgeInsets;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends AppCompatActivity {
     public FrameLayout adContainer;
 
-    public AppOpenAd appOpenAd;
+    public AdmobSplashColdAds appOpenAd;
     public LinearProgressIndicator progressBar;
     public AppCompatTextView skipButton;
     public boolean adClicked = false;
@@ -96,12 +96,12 @@ public class MainActivity extends AppCompatActivity {
                 });
         Analytics.logEvent("MainActivity_Open");
 
-        if (ServiceLocator.getInstance().getSettings().isPrivacyAgreed()) {
+        if (ServiceLocator.getInstance().getSettings().isAgreeUseApp()) {
             loadSplashAd();
         } else {
             showPrivacyDialog();
         }
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         AnalyticsUtils.logDebug("MainActivity onCreate");
     }
 
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         cancelCountdown();
         cancelTimeout();
         AnalyticsUtils.logDebug("MainActivity onDestroy");
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
         appOpenAd = AdsManager.getInstance().getColdSplashAd();
         if (appOpenAd == null) {
             String id = resource.getSource().get(0).getId();
-            appOpenAd = new AppOpenAd(getApplication(), id);
+            appOpenAd = new AdmobSplashColdAds(getApplication(), id);
         }
 
         appOpenAd.load();
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
         View negative = dialog.e(DialogAction.NEGATIVE);
         positive.setOnClickListener(
                 v -> {
-                    ServiceLocator.getInstance().getSettings().setPrivacyAgreed(true);
+                    ServiceLocator.getInstance().getSettings().setAgreeUseApp(true);
                     Analytics.onPrivacyAgreed();
                     launchBrowser();
                     dialog.dismiss();

@@ -52,31 +52,30 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.gson.Gson;
 
-import ads.AdListener;
+import app.ads.AdListener;
 import app.ads.AdLoader;
 import ads.manager.AdsManager;
 import app.analytics.AnalyticsUtils;
-import broadcast.BroadcastActions;
+import app.download.action.DownloadActions;
 import app.browser.BrowserManager;
-import compat.DrawableFallback;
-import contracts.IntentRequestContract;
-import contracts.PermissionRequestContract;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ads4.BrowserAdController;
 import app.ads4.ToolbarController;
 import app.core.ServiceLocator;
 import dialog.DialogUtils;
 import app.download.DownloadFileUtils;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.BusEvent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.findinpage.FindToolbarController;
 import app.toolbar.ToolbarSlider;
-import launcher.IntentCallback;
-import launcher.ResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import app.weather.LocationHelper;
 import media.MediaFile;
 import app.browser.menu.BrowserMenu;
-import metrics.AnalyticsManager;
+import tracking.AnalyticsManager;
 import app.resources3.NewsDelegate;
 import app.resources3.NewsHomeController;
 import app.permission.PermissionDialog;
@@ -91,9 +90,9 @@ import app.resources2.StringResources;
 import app.review.ReviewHelper;
 import app.settings.NightModeUtils;
 import app.sniffer.VideoSnifferClickHandler;
-import stats.Analytics;
+import analytics.Analytics;
 import app.tab.Tab;
-import tasks.TaskExecutor;
+import app.task2.TaskExecutor;
 import tracking.TrackingHelper;
 import usage.UsageStats;
 
@@ -138,11 +137,11 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
      * Both launchers are registered in field initializers because registerForActivityResult must
      * be called before the activity reaches STARTED.
      */
-    public final IntentCallback permissionLauncher = registerForActivityResult(
-            new PermissionRequestContract(),
-            new ResultCallback<Boolean>() {
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
+            new ActivityResultCallback<Boolean>() {
                 @Override
-                public void onResult(Boolean granted) {
+                public void onActivityResult(Boolean granted) {
                     onPermissionResult(granted);
                 }
 
@@ -150,7 +149,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
                 }
             });
 
-    public final IntentCallback defaultBrowserLauncher = registerForActivityResult(new IntentRequestContract(),
+    public final ActivityResultLauncher<Intent> defaultBrowserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> handleDefaultBrowserResult((ActivityResult) result));
 
     /**
@@ -193,7 +192,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (API 33); on older
         // versions no request is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && DrawableFallback.checkPermission(this,
+                && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
@@ -323,7 +322,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         UsageStats.attachContentView(tabPanel.getContentView());
         UsageStats.setTitle(appContext.getString(StringResources.menu_new_tab));
         ThreadUtils.postToMainDelayed(() -> {
-            boolean nightMode = webSettings.isZoomEnabled();
+            boolean nightMode = webSettings.isIncognito();
             UsageStats.setDarkMode(nightMode);
         }, 1000L);
     }
@@ -378,7 +377,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
 
     public final void initBottombar() {
         bottombar.setBrowserDelegate(this);
-        bottombar.setMultitabsActivated(webSettings.isZoomEnabled());
+        bottombar.setMultitabsActivated(webSettings.isIncognito());
     }
 
     public void initKeyboardListener() {
@@ -460,7 +459,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         if (mode == 0) {
             boolean shouldDarkTheme = NightModeUtils.isDarkMode(this);
             browserConfig.setNightMode(shouldDarkTheme);
-            webSettings.setAcceptCookies(shouldDarkTheme);
+            webSettings.setDarkMode(shouldDarkTheme);
             UsageStats.setWebDarkMode(shouldDarkTheme);
             UsageStats.setDarkMode(shouldDarkTheme);
         } else if (mode == 1) {
@@ -519,7 +518,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
                     return;
                 }
                 String action = intent.getAction();
-                if (!BroadcastActions.getDownloadAction(context).equals(action)) {
+                if (!DownloadActions.getStatusChangedAction(context).equals(action)) {
                     return;
                 }
                 int id = intent.getIntExtra("id", -1);
@@ -543,7 +542,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         try {
             downloadReceiver = new DownloadReceiver2();
             IntentFilter filter = new IntentFilter();
-            filter.addAction(BroadcastActions.getDownloadAction(appContext));
+            filter.addAction(DownloadActions.getStatusChangedAction(appContext));
             // When targeting Android 14 (API 34), registering for non-system broadcasts without an
             // export flag throws. RECEIVER_EXPORTED also lets other apps deliver this action. Any
             // failure here is swallowed.
@@ -969,11 +968,11 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
             case 259:
                 Tab tab = tabController.getCurrentTab();
                 if (tab != null) {
-                    tab.setBackgroundLoading(webSettings.isAcceptCookies());
+                    tab.setBackgroundLoading(webSettings.isPullToRefreshEnabled());
                 }
                 break;
             case 258:
-                bottombar.setMultitabsActivated(webSettings.isZoomEnabled());
+                bottombar.setMultitabsActivated(webSettings.isIncognito());
                 break;
             case 261:
                 refreshTabs();
@@ -1066,7 +1065,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
                 // example, saved 120, installed 121 and a config with versionCode 125 and
                 // alert_box true show the dialog. A config versionCode of 121, alert_box false, or
                 // an empty config string show nothing.
-                int oldVersionCode = ServiceLocator.getInstance().getSettings().getSavedVersionCode();
+                int oldVersionCode = ServiceLocator.getInstance().getSettings().getSuppressedUpdateVersion();
                 int versionCode = AppUtils.getVersionCode(BrowserActivity.this);
                 if (oldVersionCode != versionCode) {
                     String updateConfig = (String) message.getData();

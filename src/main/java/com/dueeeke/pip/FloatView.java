@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import util.ScreenUtils;
+import com.tellalin.commontools.utils.DisplayUtils;
 
 @SuppressLint("ViewConstructor")
 public class FloatView extends FrameLayout {
@@ -37,7 +37,7 @@ public class FloatView extends FrameLayout {
                 touchOffsetX = (int) ev.getX();
                 // Adding the status bar height means that in onTouchEvent, for example, raw y 500,
                 // local y 40 and a bar of 60 give layoutParams.y 400.
-                touchOffsetY = (int) (ev.getY() + ScreenUtils.getStatusBarHeight(getContext()));
+                touchOffsetY = (int) (ev.getY() + DisplayUtils.getStatusBarHeight(getContext()));
                 break;
             // DOWN is never intercepted, so child buttons still receive taps. Moves within the
             // touch slop stay with the children.

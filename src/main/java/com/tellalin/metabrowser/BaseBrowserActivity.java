@@ -163,7 +163,7 @@ public abstract class BaseBrowserActivity extends BaseActivity {
                                         long size = file.length();
                                         OfflinePage offlinePage = new OfflinePage(null, fileName, filePath, size,
                                                 System.currentTimeMillis(), tab.getUrl(), null);
-                                        ServiceLocator.getInstance().getDatabase().addOfflinePage(offlinePage);
+                                        ServiceLocator.getInstance().getDatabase().saveOfflinePage(offlinePage);
                                         Snackbar snackbar = Snackbar.make(activity.findViewById(ResourceIds.snack_bar_anchor_stub), StringResources.download_hint_file_has_saved, Snackbar.LENGTH_SHORT);
                                         snackbar.setAction(StringResources.download_hint_click_view,
                                                 view -> DownloadUtils.openDownloadManager(activity.appContext, 1));

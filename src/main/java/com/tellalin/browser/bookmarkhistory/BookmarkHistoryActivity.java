@@ -190,7 +190,7 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
      * it.
      */
     public final void setupViewPager() {
-        boolean showHistory = ServiceLocator.getInstance().getSettings().isShowHistory();
+        boolean showHistory = ServiceLocator.getInstance().getSettings().isNightMode();
         pagerAdapter = new BookmarkPagerAdapter(
                 getApplicationContext(), getSupportFragmentManager(), showHistory);
         viewPager.setAdapter(pagerAdapter);

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.DaoSession;
+import dao.AppDaoSession;
 
 /**
  * greenDAO mapping of AdblockMarkAd to ADBLOCK_MARK_AD. The column order must agree across
@@ -31,7 +31,7 @@ public class AdblockMarkAdDao extends AbstractDao<AdblockMarkAd, Long> {
     }
 
 
-    public AdblockMarkAdDao(DaoConfig config, DaoSession daoSession) {
+    public AdblockMarkAdDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 

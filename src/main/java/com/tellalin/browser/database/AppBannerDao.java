@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.DaoSession;
+import dao.AppDaoSession;
 
 /**
  * greenDAO mapping of AppBanner to APP_BANNER, with 15 columns. Property ordinal n is read at
@@ -40,7 +40,7 @@ public class AppBannerDao extends AbstractDao<AppBanner, Long> {
     }
 
 
-    public AppBannerDao(DaoConfig config, DaoSession daoSession) {
+    public AppBannerDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -58,12 +58,12 @@ public class PermissionLeakActivity extends AppCompatActivity {
 
     public final void showPermissionDialog() {
         new MaterialDialog.Builder(this)
-                .H(StringRes.permission_help)
-                .k(StringRes.permission_help_text)
-                .D(StringRes.settings)
-                .x(StringRes.exit)
-                .f(false)
-                .B(new MaterialDialog.SingleButtonCallback() {
+                .title(StringRes.permission_help)
+                .content(StringRes.permission_help_text)
+                .positiveText(StringRes.settings)
+                .negativeText(StringRes.exit)
+                .cancelable(false)
+                .onAny(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // Both buttons finish this activity. The positive one first opens the
@@ -79,7 +79,7 @@ public class PermissionLeakActivity extends AppCompatActivity {
                         }
                     }
                 })
-                .F();
+                .show();
     }
 
     @Override

@@ -18,14 +18,14 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import bg.g_2;
-
 import com.tellalin.commontools.utils.IOUtils;
 import com.tellalin.commontools.utils.ToastUtils;
 import com.tellalin.commonview.base.BaseSwipeBackActivity;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.Result;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.io.InputStream;
@@ -53,17 +53,17 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
     }
 
     /**
-     * Tries the source wrapped in i_2 first, and in g_2 only if that throws or finds nothing. A
-     * throwing reader counts as no result.
+     * Tries the source wrapped in HybridBinarizer first, and in GlobalHistogramBinarizer only if
+     * that throws or finds nothing. A throwing reader counts as no result.
      */
     public final Result decodeWithReader(MultiFormatReader reader, com.google.zxing.LuminanceSource source) {
         Result result = null;
         try {
-            result = reader.d(new com.google.zxing.BinaryBitmap(new bg.i_2(source)));
+            result = reader.decodeWithState(new com.google.zxing.BinaryBitmap(new HybridBinarizer(source)));
         } catch (Exception e) { }
         if (result == null) {
             try {
-                result = reader.d(new com.google.zxing.BinaryBitmap(new g_2(source)));
+                result = reader.decodeWithState(new com.google.zxing.BinaryBitmap(new GlobalHistogramBinarizer(source)));
             } catch (Exception e) { }
         }
         return result;
@@ -76,8 +76,8 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
     public final Result decodeWithRotations(MultiFormatReader reader, com.google.zxing.LuminanceSource source) {
         if (source == null) return null;
         Result result = decodeWithReader(reader, source);
-        if (result == null) result = decodeWithReader(reader, source.e());
-        if (result == null && source.f()) result = decodeWithReader(reader, source.g());
+        if (result == null) result = decodeWithReader(reader, source.invert());
+        if (result == null && source.isRotateSupported()) result = decodeWithReader(reader, source.rotateCounterClockwise());
         return result;
     }
 
@@ -101,10 +101,10 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
     public final void toggleTorch() {
         if (torchOn) {
             torchOn = false;
-            barcodeView.i();
+            barcodeView.setTorchOff();
         } else {
             torchOn = true;
-            barcodeView.j();
+            barcodeView.setTorchOn();
         }
     }
 
@@ -173,7 +173,7 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(QrViewIds.qrCodeAcRoot), new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-                Insets insets = windowInsets.f(WindowInsetsCompat.Type.e());
+                Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
@@ -189,7 +189,7 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
         }
         captureManager = new com.journeyapps.barcodescanner.CaptureManager(this, barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.h();
+        captureManager.decode();
         titleView.setOnClickListener(this);
         flashlightButton.setOnClickListener(this);
         albumButton.setOnClickListener(this);
@@ -198,19 +198,19 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
     @Override
     public void onResume() {
         super.onResume();
-        captureManager.q();
+        captureManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        captureManager.o();
+        captureManager.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        captureManager.n();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -227,10 +227,10 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
     }
 
     @Override
-    public void k() {}
+    public void onTorchOn() {}
 
     @Override
-    public void s() {}
+    public void onTorchOff() {}
 
     @Override
     public void onClick(View v) {

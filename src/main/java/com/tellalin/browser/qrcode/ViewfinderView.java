@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.Size;
-import com.journeyapps.barcodescanner.camera.a_2;
+import com.journeyapps.barcodescanner.camera.CameraManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class ViewfinderView extends View {
      */
     public static int laserHeight;
     public static int laserMargin;
-    public a_2 cameraManager;
+    public CameraManager cameraManager;
     public Paint paint;
     public Bitmap resultBitmap;
     public final int maskColor;
@@ -61,7 +61,7 @@ public final class ViewfinderView extends View {
         lastPossibleResultPoints = null;
     }
 
-    public void setCameraManager(a_2 cameraManager) {
+    public void setCameraManager(CameraManager cameraManager) {
         this.cameraManager = cameraManager;
     }
 
@@ -145,7 +145,7 @@ public final class ViewfinderView extends View {
         if (cameraManager == null) {
             return;
         }
-        Size size = cameraManager.g();
+        Size size = cameraManager.getPreviewSize();
         // The frame is anchored at 0,0 with the camera manager's size, so offsetting points by
         // rect.left and rect.top adds nothing.
         Rect rect = new Rect(0, 0, size.width, size.height);

@@ -14,15 +14,14 @@ import com.tellalin.commontools.glidemodel.videocoverloader.VideoCoverLoaderFact
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
-
-import p7.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * 类描述：glide配置类
  */
 
 @Keep
-public class CustomGlideModule extends a_2 {
+public class CustomGlideModule extends AppGlideModule {
 
     /**
      * glide
@@ -41,8 +40,8 @@ public class CustomGlideModule extends a_2 {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // ApkIcon models are paired with Drawable output and the APK icon factory, and TextKey
         // models with Bitmap output and the video cover factory.
-        registry.d(ApkIcon.class, Drawable.class, new ApkIconLoaderFactory(context));
-        registry.d(TextKey.class, Bitmap.class, new VideoCoverLoaderFactory());
+        registry.append(ApkIcon.class, Drawable.class, new ApkIconLoaderFactory(context));
+        registry.append(TextKey.class, Bitmap.class, new VideoCoverLoaderFactory());
     }
 
 }

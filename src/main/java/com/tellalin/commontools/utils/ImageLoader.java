@@ -12,8 +12,8 @@ import app.key.TextKey;
 import com.tellalin.commontools.glidemodel.apkiconloader.ApkIcon;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
@@ -62,7 +62,7 @@ public abstract class ImageLoader {
 
     public static void loadResource(Context context, int i, ImageView imageView) {
         if (imageView != null) {
-            Glide.with(context.getApplicationContext()).load(i).c().g().diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+            Glide.with(context.getApplicationContext()).load(i).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
@@ -73,47 +73,47 @@ public abstract class ImageLoader {
             return;
         }
         // override(i, i2) fixes the requested size in pixels, whatever the size of the view.
-        Glide.with(context.getApplicationContext()).load(uri).override(i, i2).g().diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+        Glide.with(context.getApplicationContext()).load(uri).override(i, i2).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadUrl(Context context, String str, ImageView imageView) {
         if (TextUtils.isEmpty(str) || imageView == null) {
             return;
         }
-        Glide.with(context.getApplicationContext()).load(str).c().g().diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+        Glide.with(context.getApplicationContext()).load(str).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadUrlRoundedCorners(Context context, String str, ImageView imageView, int i) {
         if (TextUtils.isEmpty(str) || imageView == null) {
             return;
         }
-        // The two transforms run in the order listed, and i goes to s_2 only.
-        Glide.with(context.getApplicationContext()).load(str).apply(new RequestOptions().transform(new g_2(), new s_2(i))).c().g().diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+        // The two transforms run in the order listed, and i goes to RoundedCorners only.
+        Glide.with(context.getApplicationContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(i))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadUrlWithPlaceholder(Context context, String str, int i, ImageView imageView) {
         if (TextUtils.isEmpty(str) || imageView == null) {
             return;
         }
-        Glide.with(context.getApplicationContext()).load(str).c().g().V(i).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+        Glide.with(context.getApplicationContext()).load(str).centerCrop().dontAnimate().placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadUrlRounded(Context context, String str, int i, ImageView imageView, int i2) {
         if (TextUtils.isEmpty(str) || imageView == null) {
             return;
         }
-        Glide.with(context.getApplicationContext()).load(str).apply(new RequestOptions().transform(new g_2(), new s_2(i2))).g().V(i).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+        Glide.with(context.getApplicationContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(i2))).dontAnimate().placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadModelWithPlaceholder(Context context, TextKey textKey, int i, ImageView imageView) {
         if (imageView != null) {
-            Glide.with(context.getApplicationContext()).load(textKey).c().g().V(i).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+            Glide.with(context.getApplicationContext()).load(textKey).centerCrop().dontAnimate().placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
     public static void loadApkIcon(Context context, ApkIcon apkIcon, int i, ImageView imageView) {
         if (imageView != null) {
-            Glide.with(context.getApplicationContext()).load(apkIcon).c().g().V(i).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+            Glide.with(context.getApplicationContext()).load(apkIcon).centerCrop().dontAnimate().placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
@@ -121,22 +121,22 @@ public abstract class ImageLoader {
         if (TextUtils.isEmpty(str) || imageView == null) {
             return;
         }
-        Glide.with(context.getApplicationContext()).load(str).override(i, i2).g().diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+        Glide.with(context.getApplicationContext()).load(str).override(i, i2).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadThumbnailSized(Context context, String str, int i, int i2, ImageView imageView) {
         if (TextUtils.isEmpty(str) || imageView == null) {
             return;
         }
-        // The thumbnail loaders use DiskCacheStrategy.d, while the other loaders use
-        // DiskCacheStrategy.a.
-        Glide.with(context.getApplicationContext()).l().load(str).i().override(i, i2).diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        // The thumbnail loaders use DiskCacheStrategy.RESOURCE, while the other loaders use
+        // DiskCacheStrategy.ALL.
+        Glide.with(context.getApplicationContext()).asGif().load(str).fitCenter().override(i, i2).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     public static void loadThumbnail(Context context, String str, ImageView imageView) {
         if (TextUtils.isEmpty(str) || imageView == null) {
             return;
         }
-        Glide.with(context.getApplicationContext()).l().load(str).i().diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        Glide.with(context.getApplicationContext()).asGif().load(str).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 }

@@ -21,7 +21,7 @@ import android.widget.PopupMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import drawable.DrawableFallback;
+import androidx.core.content.ContextCompat;
 import app.res3.DimenRes;
 import app.res3.DrawableResources;
 import app.res3.IdRes;
@@ -112,7 +112,7 @@ public class ListPopupMenu implements AdapterView.OnItemClickListener, View.OnKe
 
         {
             // add this code to set a background to list popup menu.
-            popupWindow.setBackgroundDrawable(DrawableFallback.getDrawable(activity, DrawableResources.bg_popup_menu));
+            popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(activity, DrawableResources.bg_popup_menu));
         }
 
         if (animStyle != -1) {

@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 import com.tellalin.commontools.utils.BitmapUtils;
 import com.tellalin.commontools.utils.DisplayUtils;
@@ -76,7 +76,7 @@ public class CircleProgressBar extends View {
         try {
             // A resource that is not a BitmapDrawable throws here; the exception is printed and
             // any earlier bitmap is kept.
-            BitmapDrawable drawable = (BitmapDrawable) DrawableFallback.getDrawable(context, resId);
+            BitmapDrawable drawable = (BitmapDrawable) ContextCompat.getDrawable(context, resId);
             backgroundBitmap = BitmapUtils.drawableToBitmap(drawable);
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res3.AnimResources;
 import app.res3.ColorResources;
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 /**
  * 垂直滚动的textView.
@@ -41,7 +41,7 @@ public class VerticalAutoTextView extends TextSwitcher implements ViewSwitcher.V
     @Override
     public View makeView() {
         final TextView textView = new AppCompatTextView(getContext());
-        int colorText = DrawableFallback.getColor(getContext(), ColorResources.color_text_title);
+        int colorText = ContextCompat.getColor(getContext(), ColorResources.color_text_title);
         textView.setTextColor(colorText);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textView.setGravity(Gravity.CENTER_VERTICAL);

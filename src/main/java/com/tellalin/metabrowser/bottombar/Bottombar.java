@@ -17,7 +17,7 @@ import app.resources2.ResourceIds;
 import app.resources3.NewsDelegate;
 import app.tab.Tab;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * BottomBar

@@ -1,6 +1,7 @@
 package com.tellalin.metabrowser.defaultbrowser;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -15,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import callback.IntentCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tellalin.commontools.utils.BrowserUtils;
@@ -25,7 +26,7 @@ import app.resources2.ColorRes;
 import app.resources2.DrawableIds;
 import app.resources2.StringResources;
 
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 import app.analytics.AnalyticsUtils;
 
@@ -40,10 +41,10 @@ public class DefaultBrowserPrompt {
     public boolean inflated = false;
     public DefaultBrowserSettingBottomBar settingBottomBar;
     public boolean defaultBrowserFlag = false;
-    public IntentCallback callback;
+    public ActivityResultLauncher<Intent> callback;
 
 
-    public DefaultBrowserPrompt(Context context, ViewStub viewStub, IntentCallback callback) {
+    public DefaultBrowserPrompt(Context context, ViewStub viewStub, ActivityResultLauncher<Intent> callback) {
         this.context = context;
         this.viewStub = viewStub;
         this.callback = callback;
@@ -120,7 +121,7 @@ public class DefaultBrowserPrompt {
         int padding = DisplayUtils.dpToPx(context, 20F);
         linearLayoutCompat.setPadding(padding, 0, padding, 0);
 
-        String content = DrawableFallback.getString(context, StringResources.setting_default_browser_dialog_desc);
+        String content = context.getString(StringResources.setting_default_browser_dialog_desc);
         // Text after the last '>' is colored. Example: "A>B" colors "B". With no '>' the index is
         // -1, so the span starts at 0 and colors the whole text.
         int lastIndex = content.lastIndexOf(">");
@@ -130,7 +131,7 @@ public class DefaultBrowserPrompt {
         // text.
         try {
             spannableBuilder.setSpan(
-                    new ForegroundColorSpan(DrawableFallback.getColor(this.context, ColorRes.color_button_background)),
+                    new ForegroundColorSpan(ContextCompat.getColor(this.context, ColorRes.color_button_background)),
                     lastIndex + 1, content.length(),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } catch (Exception e) {
@@ -140,7 +141,7 @@ public class DefaultBrowserPrompt {
             textContent.setGravity(Gravity.CENTER_HORIZONTAL);
             textContent.setText(spannableBuilder);
             textContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F);
-            textContent.setTextColor(DrawableFallback.getColor(context, ColorRes.color_text_title));
+            textContent.setTextColor(ContextCompat.getColor(context, ColorRes.color_text_title));
             linearLayoutCompat.addView(textContent);
 
             AppCompatTextView settingsButton = new AppCompatTextView(context);
@@ -151,8 +152,8 @@ public class DefaultBrowserPrompt {
             layoutParams.setMargins(0, DisplayUtils.dpToPx(context, 15F), 0,0);
             settingsButton.setLayoutParams(layoutParams);
             settingsButton.setGravity(Gravity.CENTER);
-            settingsButton.setText(DrawableFallback.getString(context, StringResources.setting_open_settings));
-            settingsButton.setTextColor(DrawableFallback.getColor(context, ColorRes.color_text_white));
+            settingsButton.setText(context.getString(StringResources.setting_open_settings));
+            settingsButton.setTextColor(ContextCompat.getColor(context, ColorRes.color_text_white));
             settingsButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
             padding = DisplayUtils.dpToPx(context, 10F);
             settingsButton.setPadding(padding, padding, padding, padding);

@@ -189,7 +189,7 @@ public class NewsHomeView extends FrameLayout implements HomeView {
         weatherLayoutParams.height = bannerOffset;
         weatherView.setLayoutParams(weatherLayoutParams);
 
-        boolean isVisible = ServiceLocator.getInstance().getSessionStore().isWeatherEnabled();
+        boolean isVisible = ServiceLocator.getInstance().getSessionStore().isWeatherToggle();
         weatherView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
@@ -345,7 +345,7 @@ public class NewsHomeView extends FrameLayout implements HomeView {
     }
 
     public final void updateBanner() {
-        if (!ServiceLocator.getInstance().getSettings().isBannerHidden()) {
+        if (!ServiceLocator.getInstance().getSettings().isNightMode()) {
             homeBgView.setVisibility(View.VISIBLE);
             int screenWidth = DisplayUtils.getScreenWidth(activity);
             // The banner image covers the status bar, the weather area and the search box; with 24

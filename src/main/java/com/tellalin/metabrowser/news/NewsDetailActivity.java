@@ -23,10 +23,10 @@ import com.tellalin.commontools.utils.DisplayUtils;
 import com.tellalin.commontools.utils.UrlUtils;
 import com.tellalin.commonview.base.BaseSwipeBackActivity;
 
-import event.BusEvent;
-import event.BusManager;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import wg.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one news article in a KWebView, with a bottom bar for back, favorite, share and menu. The
@@ -65,7 +65,7 @@ public class NewsDetailActivity extends BaseSwipeBackActivity implements BottomI
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         startTime = System.currentTimeMillis();
-        darkMode = settings.isNightMode();
+        darkMode = preferences.isNightMode();
         // Extras are read first, and initViews must run before the listener setup and loadUrl
         // because both use bottomView.
         readIntentExtras();
@@ -74,7 +74,7 @@ public class NewsDetailActivity extends BaseSwipeBackActivity implements BottomI
         loadUrl();
         initWebView();
         setupKeyboardListener();
-        BusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         AnalyticsUtils.logDebug("NewsDetailActivity onCreate:time=%d", System.currentTimeMillis() - startTime);
     }
 
@@ -145,7 +145,7 @@ public class NewsDetailActivity extends BaseSwipeBackActivity implements BottomI
     }
 
     public final void initWebView() {
-        webView.setDarkMode(settings.isNightMode());
+        webView.setDarkMode(preferences.isNightMode());
         webView.setContentObserver(new KWebView.ContentObserver() {
             @Override
             public void onPageLoadStarted(String url) {
@@ -206,7 +206,7 @@ public class NewsDetailActivity extends BaseSwipeBackActivity implements BottomI
     public void onDestroy() {
         super.onDestroy();
         removeLayoutListener();
-        BusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         webView.destroyWebView();
     }
 
@@ -214,7 +214,7 @@ public class NewsDetailActivity extends BaseSwipeBackActivity implements BottomI
      * Bus events: 1289 re-reads the bookmark state for the current URL, and 1286 reloads the page
      * and sets exitAfterReload.
      */
-    @h_2
+    @Subscribe
     public void onNewsBottomEvent(BusEvent busEvent) {
         switch (busEvent.getCode()) {
             case 1289:

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import push.AnalyticsManager;
+import tracking.AnalyticsManager;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class UmeFirebaseMessagingService extends FirebaseMessagingService {
      * Only logs the received string; nothing is stored or sent anywhere.
      */
     @Override
-    public void r(@NonNull String s) {
+    public void onNewToken(@NonNull String s) {
         AnalyticsUtils.logInfo("fcm_token=%s" ,s);
     }
 
@@ -28,18 +28,18 @@ public class UmeFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         // Only messages with a notification payload are shown; data-only messages are logged here
         // and then ignored.
-        AnalyticsUtils.logInfo("onMessageReceived:form=%s" , remoteMessage.P());
+        AnalyticsUtils.logInfo("onMessageReceived:form=%s" , remoteMessage.getFrom());
         // Any exception thrown while reading the fields or showing the notification is caught and
         // printed, so the message is dropped instead of crashing the service.
         try {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
             if(notification!=null){
                 //标题
-                String title = notification.d();
+                String title = notification.getTitle();
                 //内容
-                String body = notification.a();
+                String body = notification.getBody();
                 //banner 展示图片之类的
-                String  picLink =notification.b().toString();
+                String  picLink =notification.getImageUrl().toString();
                 //消息附带的数据
                 Map<String, String> stringMap = remoteMessage.getData();
                 //消息形式的 类型

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 import com.tellalin.metabrowser.settings.about.UserAgreementActivity;
 
@@ -128,7 +128,7 @@ public class PrivacyPolicyView extends LinearLayout {
         policyText.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Sets only the non-link text colour; the spans override it inside their ranges.
-        policyText.setTextColor(DrawableFallback.getColor(context, ColorRes.color_text_normal));
+        policyText.setTextColor(ContextCompat.getColor(context, ColorRes.color_text_normal));
 
     }
 

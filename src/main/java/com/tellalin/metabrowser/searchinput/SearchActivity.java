@@ -31,8 +31,9 @@ import java.util.HashMap;
 
 import adblock.AdblockManager;
 import app.browser.BrowserManager;
-import bus.BusEvent;
-import bus.BusManager;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.ServiceLocator;
 import app.download2.DownloadLauncher;
 import f1.b_2;
@@ -40,7 +41,7 @@ import app.analytics.AnalyticsUtils;
 import app.permission.PermissionHelper;
 import app.searchengine.SearchEngineStore;
 import app.settings.UiSettings;
-import statistics.Analytics;
+import analytics.Analytics;
 
 /**
  * Search screen. It takes submit and cancel callbacks from SearchInputView and routes the input to
@@ -111,7 +112,7 @@ public class SearchActivity extends BaseActivity implements SearchInputView.Inpu
         Analytics.logEvent("search_engine", params);
     }
 
-    @wg.h_2
+    @Subscribe
     public void onBusEvent(BusEvent event) {
         // Bus events of type 1302 carry a keyword string, which is submitted as if the user had
         // entered it.
@@ -144,7 +145,7 @@ public class SearchActivity extends BaseActivity implements SearchInputView.Inpu
         readIntentExtras();
         initViews();
         setupKeyboardListener();
-        BusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         AnalyticsUtils.logDebug("onCreate: time=%d", System.currentTimeMillis() - time);
     }
@@ -163,7 +164,7 @@ public class SearchActivity extends BaseActivity implements SearchInputView.Inpu
         searchInputView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         layoutListener = null;
 
-        BusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -255,9 +256,9 @@ public class SearchActivity extends BaseActivity implements SearchInputView.Inpu
         String searchEngine = settings.getSearch();
         if (UrlUtils.isUrl(keyword)) {
             BrowserUtils.openUrl(this, UrlUtils.normalizeUrl(keyword), false);
-            if (!BrowserManager.getInstance().getWebSettings().isPrivateMode()) {
+            if (!BrowserManager.getInstance().getWebSettings().isIncognito()) {
                 // Keywords are not stored in private mode.
-                ServiceLocator.getInstance().getDatabase().addSearchKeyword(keyword);
+                ServiceLocator.getInstance().getDatabase().saveSearchHistory(keyword);
             }
         } else if (AppInstallUtils.tryLaunchApp(this, keyword)) {
             // Do nothing
@@ -272,8 +273,8 @@ public class SearchActivity extends BaseActivity implements SearchInputView.Inpu
             }
             String url = helper.buildSearchUrl(searchEngine, query);
             BrowserUtils.openUrl(this, url, false);
-            if (!BrowserManager.getInstance().getWebSettings().isPrivateMode()) {
-                ServiceLocator.getInstance().getDatabase().addSearchKeyword(keyword);
+            if (!BrowserManager.getInstance().getWebSettings().isIncognito()) {
+                ServiceLocator.getInstance().getDatabase().saveSearchHistory(keyword);
             }
         }
 

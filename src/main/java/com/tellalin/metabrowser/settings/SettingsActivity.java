@@ -237,10 +237,10 @@ public class SettingsActivity extends BaseSwipeBackActivity implements View.OnCl
         }
     }
 
-    // Re-applies the default value of the stored preference.
+    // Re-applies the default search engine as the chosen one.
     public final void refreshSettingsState() {
-        String value = ServiceLocator.getInstance().getPreferences().getDefaultValue();
-        ServiceLocator.getInstance().getPreferences().setValue(value);
+        String value = ServiceLocator.getInstance().getHelper().getDefaultEngineName();
+        ServiceLocator.getInstance().getSettings().setSearch(value);
     }
 
     @Override
@@ -305,12 +305,12 @@ public class SettingsActivity extends BaseSwipeBackActivity implements View.OnCl
     public final void restoreDefaults() {
         IWebSettings webSettings = BrowserManager.getInstance().getWebSettings();
         webSettings.resetToDefaults();
-        preferences.reset();
-        DownloadPreferences.getInstance().restoreDefaults();
+        preferences.resetSettings();
+        DownloadPreferences.getInstance().clear();
         ToastUtils.showToast(this, StringResources.setting_restore_default_toast, Toast.LENGTH_SHORT);
         setAdblockText();
         refreshSettingsState();
-        int theme = preferences.getThemeMode();
+        int theme = preferences.getUiMode();
         // Theme 0 follows the system, 1 forces light and 2 forces dark. Any other value leaves the
         // night mode unchanged.
         if (theme == 0) {
@@ -319,7 +319,7 @@ public class SettingsActivity extends BaseSwipeBackActivity implements View.OnCl
             // Stores the system's current dark state, since following the system has no fixed
             // value.
             preferences.setNightMode(isNightMode);
-            webSettings.setAcceptCookies(isNightMode);
+            webSettings.setDarkMode(isNightMode);
         } else if (theme == 1) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (theme == 2) {

@@ -18,11 +18,11 @@ import com.tellalin.tools.downloader.receiver.DownloadReceiver;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import appinfo.AppInfoUtils;
-import compat.DrawableFallback;
-import downloads.DownloadActions;
+import com.tellalin.commontools.utils.AppUtils;
+import androidx.core.content.ContextCompat;
+import app.download.action.DownloadActions;
 import downloads.R;
-import logging.DownloadLogger;
+import logging.Logger;
 import download.DownloadTaskFactory;
 
 /**
@@ -42,14 +42,14 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        DownloadLogger.info("DownloadService onCreate");
+        Logger.info("DownloadService onCreate");
         updateForeground();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DownloadLogger.info("DownloadService onDestroy");
+        Logger.info("DownloadService onDestroy");
         // The queue loop exits at its next check of this flag.
         stopRequested = true;
         queueThread = null;
@@ -71,7 +71,7 @@ public class DownloadService extends Service {
         try {
             Intent i = new Intent(ctx, DownloadService.class);
             // Start failures are only printed; callers get no signal.
-            DrawableFallback.startService(ctx, i);
+            ContextCompat.startForegroundService(ctx, i);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,14 +120,14 @@ public class DownloadService extends Service {
                             availableSlots.incrementAndGet();
                         }
                         if (!info.getDeleted() && DownloadStatus.StatusChecker.isPaused(info.getStatus())) {
-                            Intent pauseIntent = new Intent(DownloadActions.pausedAction(this));
+                            Intent pauseIntent = new Intent(DownloadActions.getRetryDownloadAction(this));
                             pauseIntent.setClass(getApplicationContext(), DownloadReceiver.class);
                             pauseIntent.putExtra("id", info.getIdIntValue());
                             // The pause broadcast is addressed explicitly to DownloadReceiver; the
                             // finished broadcast below goes out by action only.
                             sendBroadcast(pauseIntent);
                         }
-                        Intent broadcastIntent = new Intent(DownloadActions.finishedAction(this));
+                        Intent broadcastIntent = new Intent(DownloadActions.getStatusChangedAction(this));
                         broadcastIntent.putExtra("id", info.getIdIntValue());
                         sendBroadcast(broadcastIntent);
                     }
@@ -138,7 +138,7 @@ public class DownloadService extends Service {
                     // Pending rows are tracked, and the queued broadcast repeats on every pass
                     // while they wait for a slot.
                     runningInfos.put(info.getId(), info);
-                    Intent pendingIntent = new Intent(DownloadActions.queuedAction(this));
+                    Intent pendingIntent = new Intent(DownloadActions.getProgressAction(this));
                     pendingIntent.putExtra("id", info.getIdIntValue());
                     sendBroadcast(pendingIntent);
                     int slots = availableSlots.get();
@@ -168,7 +168,7 @@ public class DownloadService extends Service {
 
     public final void updateForeground() {
         try {
-            DownloadLogger.info("DownloadService inspectRunServiceForeground");
+            Logger.info("DownloadService inspectRunServiceForeground");
             // Below Android 8 the service is never put in the foreground.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -182,7 +182,7 @@ public class DownloadService extends Service {
                     mChannel.setShowBadge(false);
                     mChannel.setImportance(NotificationManager.IMPORTANCE_NONE);
                     notificationManager.createNotificationChannel(mChannel);
-                    String appName = AppInfoUtils.getAppName(getApplicationContext());
+                    String appName = AppUtils.getAppName(getApplicationContext());
                     String contentText = getString(R.string.downloading);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "file_download")
                             .k(appName)
@@ -196,7 +196,7 @@ public class DownloadService extends Service {
                 }
             }
         } catch (Exception e) {
-            DownloadLogger.error(e, "inspectRunServiceForeground error");
+            Logger.error(e, "inspectRunServiceForeground error");
             e.printStackTrace();
         }
     }
@@ -205,7 +205,7 @@ public class DownloadService extends Service {
         @Override
         public void run() {
             processQueue();
-            DownloadLogger.info("QueueLoopThread exit");
+            Logger.info("QueueLoopThread exit");
         }
     }
 

@@ -245,7 +245,7 @@ public class EditBookmarkActivity extends BaseSwipeBackActivity implements View.
             if (addSpeedDial) {
                 // If the URL is already in speed dial, only its title is updated; no second entry
                 // is added.
-                if (ServiceLocator.getInstance().getManager().containsUrl(url)) {
+                if (ServiceLocator.getInstance().getManager().hasWebsite(url)) {
                     BookmarkActions.updateWebsiteTitle(title, url);
                     ToastUtils.show(appContext, StringResources.hint_speeddial_url_exist, Toast.LENGTH_SHORT);
                 } else {

@@ -95,7 +95,7 @@ public class QuickAddBookmarkView extends LinearLayout implements View.OnClickLi
                 ToastUtils.show(context, StringResources.hint_bookmark_added, Toast.LENGTH_SHORT);
             }
         } else if (v == speedDialButton) {
-            if (ServiceLocator.getInstance().getManager().containsUrl(url)) {
+            if (ServiceLocator.getInstance().getManager().hasWebsite(url)) {
                 ToastUtils.show(context, StringResources.hint_speeddial_url_exist, Toast.LENGTH_SHORT);
             } else {
                 BookmarkActions.addWebsite(context, title, url, favicon);

@@ -43,9 +43,9 @@ import java.util.List;
 import java.util.Stack;
 
 import base.BaseFragment;
-import event.BusEvent;
-import event.EventBus;
-import wg.h_2;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment to display a list of bookmarks.
@@ -111,16 +111,16 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
 
     public static BookmarkFragment newInstance(boolean nightMode) {
         Bundle args = new Bundle();
-        // Read back under the same "night" key in m0, defaulting to false.
+        // Read back under the same "night" key in onCreate, defaulting to false.
         args.putBoolean("night", nightMode);
         BookmarkFragment fragment = new BookmarkFragment();
-        fragment.v1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (popupMenu != null) {
             // Clears the reference so the item listener's own dismiss call finds no stale menu.
@@ -130,7 +130,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public View K1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutRes.fragment_bookmark, container, false);
     }
 
@@ -310,7 +310,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
 
     private void updateDeleteButton(int selectedCount) {
         // The format string takes one integer, the selected count.
-        String fmt = J().getString(StringResources.bookmark_delete);
+        String fmt = getResources().getString(StringResources.bookmark_delete);
         deleteButton.setText(String.format(fmt, selectedCount));
         deleteButton.setEnabled(selectedCount > 0);
         // Select-all is swapped for clear-all once everything is selected. With an empty list, 0
@@ -348,8 +348,8 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Order matters: initList needs the views found, initDrag needs the adapter, and
         // loadFolder needs both the adapter and editButton.
         findViews();
@@ -358,7 +358,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
         initDrag();
         loadFolder(0);
 
-        // Paired with the unregister in s0.
+        // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
     }
 
@@ -387,7 +387,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
 
         View anchorView = itemView.findViewById(ViewIds.favicon);
         // The folder menu is chosen by isBookmarkFolder, not by type.
-        int menuResId = bookmarkEntry.isBookmarkFolder() ? MenuIds.bookmark_folder_edit_menu : MenuIds.bookmark_edit_menu;
+        int menuResId = bookmarkEntry.getType() == 1 ? MenuIds.bookmark_folder_edit_menu : MenuIds.bookmark_edit_menu;
         popupMenu = new ListPopupMenu(ctx, anchorView, menuResId);
         popupMenu.setAnimateEnter(false);
         popupMenu.setTheme(nightMode ? ListPopupMenu.Theme.DARK : ListPopupMenu.Theme.LIGHT);
@@ -410,7 +410,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
                 editBookmark(bookmarkEntry);
             } else if (id == ViewIds.bookmark_menu_addto_speeddial) {
                 // Duplicates are detected by URL only.
-                if (ServiceLocator.getInstance().getManager().hasSpeedDial(bookmarkEntry.getUrl())) {
+                if (ServiceLocator.getInstance().getManager().hasWebsite(bookmarkEntry.getUrl())) {
                     ToastUtils.showToast(context, StringResources.hint_speeddial_url_exist, 0);
                 } else {
                     BookmarkActions.addWebsite(context, bookmarkEntry.getTitle(), bookmarkEntry.getUrl(), bookmarkEntry.getFaviconBitmap());
@@ -434,7 +434,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
         long folderId = 0;
         String folderTitle;
         if (folderStack.empty()) {
-            folderTitle = P(StringResources.bookmark_root_folder);
+            folderTitle = getString(StringResources.bookmark_root_folder);
         } else {
             Bookmark folderNode = ((Bookmark) folderStack.get(folderStack.size() - 1));
             folderId = folderNode.getId();
@@ -455,7 +455,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
                 long initialFolderId = 0;
                 String initialFolderTitle = null;
                 if (folderStack.empty()) {
-                    initialFolderTitle = P(StringResources.bookmark_root_folder);
+                    initialFolderTitle = getString(StringResources.bookmark_root_folder);
                 } else {
                     Bookmark folderNode = ((Bookmark) folderStack.get(folderStack.size() - 1));
                     initialFolderId = folderNode.getId();
@@ -492,7 +492,7 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @h_2
+    @Subscribe
     public void onBookmarkEditChanged(BusEvent event) {
         // Only code 513 triggers a reload; other events are ignored.
         if (event.getCode() == 513) {
@@ -501,12 +501,12 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void m0(Bundle savedInstanceState) {
-        super.m0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A missing arguments bundle keeps nightMode false.
-        if (n() != null) {
-            nightMode = n().getBoolean("night", false);
+        if (getArguments() != null) {
+            nightMode = getArguments().getBoolean("night", false);
         }
     }
 
@@ -582,8 +582,8 @@ public class BookmarkFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -51,23 +51,23 @@ public class HistoryFragment extends BaseFragment {
     public boolean nightMode;
 
     /**
-     * Stores the night flag under "night", the same key m0 reads back; default is false when
+     * Stores the night flag under "night", the same key onCreate reads back; default is false when
      * absent.
      */
     public static HistoryFragment newInstance(boolean nightMode){
         HistoryFragment instance = new HistoryFragment();
         Bundle args = new Bundle();
         args.putBoolean("night",nightMode);
-        instance.v1(args);
+        instance.setArguments(args);
         return instance;
     }
 
 
 
     @Override
-    public void D0() {
+    public void onDestroyView() {
         // Dismisses any open item menu and drops the reference so a later menu starts fresh.
-        super.D0();
+        super.onDestroyView();
         if(popupMenu!=null){
             popupMenu.dismiss();
             popupMenu =null;
@@ -75,8 +75,8 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
     }
 
     public HistoryFragment() {
@@ -90,13 +90,13 @@ public class HistoryFragment extends BaseFragment {
 
     /**
      * Builds the grouped list: three date headers, each holding its HistoryItem rows. Returns an
-     * empty list when i() is null, W() is false, the query finds nothing or anything throws;
+     * empty list when getActivity() is null, isAdded() is false, the query finds nothing or anything throws;
      * hasHistory is set only when rows exist.
      */
     public final ArrayList loadHistoryItems() {
         ArrayList data = new ArrayList();
 
-        if (i() == null || !W()) {
+        if (getActivity() == null || !isAdded()) {
             return data;
         }
 
@@ -108,9 +108,9 @@ public class HistoryFragment extends BaseFragment {
                 return data;
             }
 
-            HistoryDateItem today = new HistoryDateItem(J().getString(StringResources.today));
-            HistoryDateItem yesterday = new HistoryDateItem(J().getString(StringResources.yesterday));
-            HistoryDateItem twoDaysAgo = new HistoryDateItem(J().getString(StringResources.two_days_ago));
+            HistoryDateItem today = new HistoryDateItem(getResources().getString(StringResources.today));
+            HistoryDateItem yesterday = new HistoryDateItem(getResources().getString(StringResources.yesterday));
+            HistoryDateItem twoDaysAgo = new HistoryDateItem(getResources().getString(StringResources.two_days_ago));
 
             // The three headers are added even if one of them ends up with no rows.
             data.add(today);
@@ -155,8 +155,8 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Order matters: setupClickListeners and setupAdapters both use the views that findViews
         // assigns.
         findViews();
@@ -231,7 +231,7 @@ public class HistoryFragment extends BaseFragment {
      * to a dying window.
      */
     public final void confirmClearAll() {
-        Activity activity = i();
+        Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
@@ -264,12 +264,12 @@ public class HistoryFragment extends BaseFragment {
      * position is captured when the menu opens and is the row removed on delete.
      */
     public final void openItemMenu(View optionsMenu, HistoryItem item, int position) {
-        Activity activity = i();
+        Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
 
-        popupMenu = new ListPopupMenu(i(), optionsMenu, MenuIds.history_edit_menu);
+        popupMenu = new ListPopupMenu(getActivity(), optionsMenu, MenuIds.history_edit_menu);
         popupMenu.setAnimateEnter(false);
         popupMenu.setTheme(nightMode ? ListPopupMenu.Theme.DARK : ListPopupMenu.Theme.LIGHT);
         popupMenu.setItemClickListener((menu, menuItem, menuItemId) -> {
@@ -306,7 +306,7 @@ public class HistoryFragment extends BaseFragment {
                     ToastUtils.show(context, StringResources.hint_bookmark_added, Toast.LENGTH_SHORT);
                 }
             } else if (menuItemId == ViewIds.bookmark_menu_addto_speeddial) {
-                if(ServiceLocator.getInstance().getManager().containsUrl(item.url)) {
+                if(ServiceLocator.getInstance().getManager().hasWebsite(item.url)) {
                     ToastUtils.show(context, StringResources.hint_speeddial_url_exist, Toast.LENGTH_SHORT);
                 } else {
                     BookmarkActions.addWebsite(context, item.title, item.url, item.favicon);
@@ -348,17 +348,17 @@ public class HistoryFragment extends BaseFragment {
 
 
     @Override
-    public void m0(Bundle savedInstanceState) {
-        super.m0(savedInstanceState);
-        if(n()!=null){
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments()!=null){
             // Reads the flag written by newInstance; stays false when no arguments exist.
-            nightMode = n().getBoolean("night",false);
+            nightMode = getArguments().getBoolean("night",false);
         }
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
         try{
             // Stops the loader if it is still running when this lifecycle callback fires.
             if(loadThread!=null&&loadThread.isAlive()){

@@ -64,7 +64,7 @@ public abstract class DownloadBaseFragment extends BaseFragment {
 
     public void updateSelectionCount(int count) {
         // The bookmark_delete string is used as a format, filled with the count.
-        String fmt = String.format(J().getString(StringResources.bookmark_delete), count);
+        String fmt = String.format(getResources().getString(StringResources.bookmark_delete), count);
         deleteButton.setText(fmt);
         deleteButton.setEnabled(count > 0);
 
@@ -87,12 +87,12 @@ public abstract class DownloadBaseFragment extends BaseFragment {
     }
 
     @Override
-    public void m0(Bundle savedInstanceState) {
-        super.m0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Reads the download manager singleton and the edit setting once, when the fragment is
         // created.
         downloadManager = DownloadManager.getInstance();
-        editEnabled = ServiceLocator.getInstance().getSettings().isEditEnabled();
+        editEnabled = ServiceLocator.getInstance().getSettings().isNightMode();
     }
 }

@@ -41,9 +41,9 @@ import app.res.StringResources;
 import app.res.ViewIds;
 
 import events.BusEvent;
-import events.EventBusManager;
-import broadcast.DownloadActions;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import app.download.action.DownloadActions;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -423,7 +423,7 @@ public class DownloadListFragment extends DownloadBaseFragment {
         // Registered here and unregistered in onDestroy, so the receiver lives for the fragment,
         // not for its view.
         registerDownloadReceiver();
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class DownloadListFragment extends DownloadBaseFragment {
         unregisterDownloadReceiver();
         // Stops the timer thread so it no longer posts row updates after destruction.
         stopTimer();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // ── Setup ────────────────────────────────────────────────────────

@@ -72,14 +72,14 @@ public class OfflinePageFragment extends DownloadBaseFragment {
     }
 
     private List loadPages() {
-        return ServiceLocator.getInstance().getDatabase().getAllOfflinePages();
+        return ServiceLocator.getInstance().getDatabase().listOfflinePages();
     }
 
     private void setupRecyclerView() {
         pageAdapter = new OfflinePageAdapter(context, ResLayouts.item_offline_page);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(pageAdapter);
 
         pageAdapter.bindToRecyclerView(recyclerView);
@@ -232,7 +232,7 @@ public class OfflinePageFragment extends DownloadBaseFragment {
     public static OfflinePageFragment newInstance() {
         final Bundle args = new Bundle();
         final OfflinePageFragment fragment = new OfflinePageFragment();
-        fragment.v1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -254,7 +254,7 @@ public class OfflinePageFragment extends DownloadBaseFragment {
                             }
                             pageAdapter.setNewData(null);
 
-                            ServiceLocator.getInstance().getDatabase().deleteAllOfflinePages();
+                            ServiceLocator.getInstance().getDatabase().clearOfflinePages();
                         }
                     })
                     .F();

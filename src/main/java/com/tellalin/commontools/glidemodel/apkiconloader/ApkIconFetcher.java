@@ -7,13 +7,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Keep;
 
-import b7.d_2;
-
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 @Keep
-public class ApkIconFetcher implements d_2<Drawable> {
+public class ApkIconFetcher implements DataFetcher<Drawable> {
 
     private PackageManager packageManager;
     private final ApkIcon apkIcon;
@@ -42,11 +41,11 @@ public class ApkIconFetcher implements d_2<Drawable> {
     }
 
     /**
-     * Exactly one of f or a is called. f gets the icon; a is called when the archive cannot be
+     * Exactly one of onDataReady or onLoadFailed is called. onDataReady gets the icon; onLoadFailed is called when the archive cannot be
      * parsed, icon loading throws, or memory runs out.
      */
     @Override
-    public void loadData(Priority priority, d_2.a_2<? super Drawable> callback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super Drawable> callback) {
         Drawable drawable = null;
         try {
             // getPackageArchiveInfo returns null for a missing or unparseable file, which ends in
@@ -67,9 +66,9 @@ public class ApkIconFetcher implements d_2<Drawable> {
         } catch (Exception e) {
         } finally {
             if (drawable != null)
-                callback.f(drawable);
+                callback.onDataReady(drawable);
             else
-                callback.a(new Exception("load apk icon failed"));
+                callback.onLoadFailed(new Exception("load apk icon failed"));
         }
     }
 }

@@ -1,30 +1,28 @@
 package com.tellalin.commontools.glidemodel.apkiconloader;
 
-import a7.b_2;
-import a7.e_2;
-
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Keep;
 
-import g7.l_2;
-import g7.m_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.security.MessageDigest;
 
-import t7.c_2;
-
 @Keep
-public class ApkIconLoader implements m_2<ApkIcon, Drawable> {
+public class ApkIconLoader implements ModelLoader<ApkIcon, Drawable> {
 
     private PackageManager packageManager;
-    private final l_2<ApkIcon, ApkIcon> modelCache;
+    private final ModelCache<ApkIcon, ApkIcon> modelCache;
 
     public ApkIconLoader(PackageManager packageManager) {
         this.packageManager = packageManager;
-        this.modelCache = new l_2(16L);
+        this.modelCache = new ModelCache<>(16L);
     }
 
     public boolean handles(ApkIcon model) {
@@ -35,20 +33,20 @@ public class ApkIconLoader implements m_2<ApkIcon, Drawable> {
      * Width, height and options do not affect the result; entries are kept by model alone, with 0,
      * 0 passed.
      */
-    public m_2.a_2<Drawable> buildLoadData(ApkIcon model, int width, int height, e_2 options) {
-        // When a returns nothing, the model is stored through b. Otherwise the earlier equal
+    public ModelLoader.LoadData<Drawable> buildLoadData(ApkIcon model, int width, int height, Options options) {
+        // When get returns nothing, the model is stored through put. Otherwise the earlier equal
         // instance replaces model.
-        ApkIcon cached = (ApkIcon) this.modelCache.a(model, 0, 0);
+        ApkIcon cached = (ApkIcon) this.modelCache.get(model, 0, 0);
         if (cached == null) {
-            this.modelCache.b(model, 0, 0, model);
+            this.modelCache.put(model, 0, 0, model);
         } else {
             model = cached;
         }
-        return new m_2.a_2<>(new c_2(model), new ApkIconFetcher(packageManager, model));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new ApkIconFetcher(packageManager, model));
     }
 
     @Keep
-    public static class ApkIconSignature implements b_2 {
+    public static class ApkIconSignature implements Key {
 
         private final File file;
         private StringBuilder stringBuilder;

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Keep;
 
-import g7.m_2;
-import g7.n_2;
-import g7.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 @Keep
-public class ApkIconLoaderFactory implements n_2<ApkIcon, Drawable> {
+public class ApkIconLoaderFactory implements ModelLoaderFactory<ApkIcon, Drawable> {
 
     private Context context;
 
@@ -21,7 +21,7 @@ public class ApkIconLoaderFactory implements n_2<ApkIcon, Drawable> {
     public void teardown() {
     }
 
-    public m_2<ApkIcon, Drawable> build(q_2 multiFactory) {
+    public ModelLoader<ApkIcon, Drawable> build(MultiModelLoaderFactory multiFactory) {
         // Each build gets a new loader with its own modelCache, using the PackageManager of the
         // stored context.
         return new ApkIconLoader(context.getPackageManager());

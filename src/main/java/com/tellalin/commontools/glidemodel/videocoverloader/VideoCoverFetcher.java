@@ -7,15 +7,14 @@ import androidx.annotation.Keep;
 
 import app.key.TextKey;
 
-import b7.d_2;
-
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.util.HashMap;
 
 @Keep
-public class VideoCoverFetcher implements d_2<Bitmap> {
+public class VideoCoverFetcher implements DataFetcher<Bitmap> {
 
     private final TextKey videoCover;
 
@@ -42,7 +41,7 @@ public class VideoCoverFetcher implements d_2<Bitmap> {
     }
 
     @Override
-    public void loadData(Priority priority, d_2.a_2<? super Bitmap> callback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super Bitmap> callback) {
         MediaMetadataRetriever media = null;
         Bitmap bitmap;
         try {
@@ -51,7 +50,7 @@ public class VideoCoverFetcher implements d_2<Bitmap> {
             media.setDataSource(videoCover.text, new HashMap<>());
             bitmap = media.getFrameAtTime();
         } catch (Exception e) {
-            callback.a(new Exception("load video cover failed"));
+            callback.onLoadFailed(new Exception("load video cover failed"));
             if (media != null) {
                 try {
                     media.release();
@@ -60,7 +59,7 @@ public class VideoCoverFetcher implements d_2<Bitmap> {
             }
             return;
         } catch (Throwable e) {
-            callback.a(new Exception("load video cover failed"));
+            callback.onLoadFailed(new Exception("load video cover failed"));
             if (media != null) {
                 try {
                     media.release();
@@ -69,12 +68,12 @@ public class VideoCoverFetcher implements d_2<Bitmap> {
             }
             throw e;
         }
-        // getFrameAtTime can return null when no frame decodes, which is reported through a.
+        // getFrameAtTime can return null when no frame decodes, which is reported through onLoadFailed.
         // Release follows the callback either way.
         if (bitmap != null) {
-            callback.f(bitmap);
+            callback.onDataReady(bitmap);
         } else
-            callback.a(new Exception("load video cover failed"));
+            callback.onLoadFailed(new Exception("load video cover failed"));
         try {
             media.release();
         } catch (Exception e) {

@@ -6,15 +6,15 @@ import androidx.annotation.Keep;
 
 import app.key.TextKey;
 
-import g7.m_2;
-import g7.n_2;
-import g7.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 @Keep
-public class VideoCoverLoaderFactory implements n_2<TextKey, Bitmap> {
+public class VideoCoverLoaderFactory implements ModelLoaderFactory<TextKey, Bitmap> {
 
     @Override
-    public m_2<TextKey, Bitmap> build(q_2 multiFactory) {
+    public ModelLoader<TextKey, Bitmap> build(MultiModelLoaderFactory multiFactory) {
         // A new loader is made per build; teardown has nothing to release.
         return new VideoCoverLoader();
     }

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import adsetup.AdsInitializer;
-import adstate.AdStateManager;
+import ads.manager.AdsManager;
+import app.ads2.AdMobInitializer;
 
 /**
  * Tracks the current activity through activity callbacks, and shows an app-open ad each time the
@@ -83,8 +83,8 @@ public class AdmobSplashAds implements LifecycleObserver, Application.ActivityLi
      * then.
      */
     public void init(Application myApplication, String id) {
-        if (!AdsInitializer.isInitialized()) {
-            AdsInitializer.initialize(myApplication);
+        if (!AdMobInitializer.isInitialized()) {
+            AdMobInitializer.initialize(myApplication);
         }
         adUnitId = id;
         application = myApplication;
@@ -107,7 +107,7 @@ public class AdmobSplashAds implements LifecycleObserver, Application.ActivityLi
                             // Set the reference to null so isAdAvailable() returns false.
                             AdmobSplashAds.this.appOpenAd = null;
                             AdmobSplashAds.setShowing(false);
-                            AdStateManager.getInstance().setFullScreenAdShowing(false);
+                            AdsManager.getInstance().setHotSplashOverride(false);
                             loadAd();
                         }
 
@@ -122,7 +122,7 @@ public class AdmobSplashAds implements LifecycleObserver, Application.ActivityLi
                         @Override
                         public void onAdShowedFullScreenContent() {
                             AdmobSplashAds.setShowing(true);
-                            AdStateManager.getInstance().setFullScreenAdShowing(true);
+                            AdsManager.getInstance().setHotSplashOverride(true);
                         }
                     };
             showing = true;

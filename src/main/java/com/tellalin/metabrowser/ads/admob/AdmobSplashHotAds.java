@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tellalin.commontools.utils.ThreadUtils;
 import com.google.android.gms.ads.AdError;
@@ -29,14 +29,14 @@ import analytics.Analytics;
 import app.analytics.AnalyticsUtils;
 import device.DeviceIdManager;
 import events.BusEvent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ads.manager.AdsManager;
 
 /**
  * Loads and shows one app-open ad when the user comes back to the app. It holds at most one loaded
  * ad at a time. adLoading and adShowing are static, so every instance shares them.
  */
-public class AdmobSplashHotAds implements c_2, Application.ActivityLifecycleCallbacks {
+public class AdmobSplashHotAds implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
     public AppOpenAd appOpenAd = null;
@@ -66,7 +66,7 @@ public class AdmobSplashHotAds implements c_2, Application.ActivityLifecycleCall
             AdMobInitializer.initialize(this.application);
         }
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -75,7 +75,7 @@ public class AdmobSplashHotAds implements c_2, Application.ActivityLifecycleCall
      * "hot_splash_start" is logged in either case.
      */
     @Override
-    public void m(o_2 owner) {
+    public void onStart(LifecycleOwner owner) {
 
         // 检查开关和有效性
         boolean toggle = AdsManager.getInstance().isHotSplashEnabled();
@@ -162,9 +162,9 @@ public class AdmobSplashHotAds implements c_2, Application.ActivityLifecycleCall
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError err) {
                 super.onAdFailedToLoad(err);
-                AnalyticsUtils.logInfo("Admob_slash_ad_onAdFailedToLoad: " + err.c());
+                AnalyticsUtils.logInfo("Admob_slash_ad_onAdFailedToLoad: " + err.getMessage());
                 adLoading = false;
-                trackFail(err.c());
+                trackFail(err.getMessage());
             }
 
             @Override
@@ -248,7 +248,7 @@ public class AdmobSplashHotAds implements c_2, Application.ActivityLifecycleCall
             }
             public void onAdFailedToShowFullScreenContent(@NonNull
                                                           AdError adError) {
-                AnalyticsUtils.logInfo("Admob_slash_ad_onAdFailedToShowFullScreenContent: error=%s", adError.c());
+                AnalyticsUtils.logInfo("Admob_slash_ad_onAdFailedToShowFullScreenContent: error=%s", adError.getMessage());
                 adShowing = false;
                 // A failed show also drops the ad and reloads, so a bad instance is never retried.
                 appOpenAd = null;
@@ -285,7 +285,7 @@ public class AdmobSplashHotAds implements c_2, Application.ActivityLifecycleCall
     public final void postMainActivityEvent(Activity activity, boolean skip) {
         String activityName = activity.getClass().getSimpleName();
         if(!skip && "MainActivity".equals(activityName)) {
-            EventBus.getInstance().post(new BusEvent(1029));
+            EventBus.getDefault().post(new BusEvent(1029));
         }
     }
 

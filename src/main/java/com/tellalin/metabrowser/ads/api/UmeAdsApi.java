@@ -20,6 +20,12 @@ public class UmeAdsApi extends BaseApi {
      */
     public volatile static UmeAdsApi instance = null;
 
+    /**
+     * The ads-config server. Read when the instance is built, so a new value takes effect once
+     * instance is reset to null.
+     */
+    public static String baseUrl = "https://service.sample-host.example/ab/api/";
+
     public static UmeAdsApi getInstance() {
         if(instance == null) {
             synchronized (UmeAdsApi.class) {
@@ -34,7 +40,7 @@ public class UmeAdsApi extends BaseApi {
     @NonNull
     @Override
     public String getBaseUrl() {
-        return "https://service.sample-host.example/ab/api/";
+        return baseUrl;
     }
 
     @NonNull

@@ -157,7 +157,7 @@ public class HorizontalTopsiteView extends LinearLayout implements
                 } else if (!AppInstallUtils.isAppInstalled(getContext(), url)) {
                     // 非法地址，当作关键字搜索
                     String searchUrl = ServiceLocator.getInstance().getHelper().buildSearchUrl(
-                            ServiceLocator.getInstance().getSettings().getSearchEngine(), url);
+                            ServiceLocator.getInstance().getSettings().getSearch(), url);
                     // Any other URL is treated as a package name. When no such app is installed,
                     // the text is searched with the current search engine.
                     BrowserUtils.openUrl(getContext(), searchUrl, false);
@@ -298,7 +298,7 @@ public class HorizontalTopsiteView extends LinearLayout implements
      */
     public final void loadSites() {
         ArrayList<Website> sites = ServiceLocator.getInstance()
-                .getManager().loadWebsites();
+                .getManager().getTopSites();
         adapter.setNewData(sites);
     }
 

@@ -193,7 +193,7 @@ public class TopsiteAdapter extends BaseItemDraggableAdapter<Website,
             final Website site = mData.get(i);
             site.setSort(i + 1);
         }
-        ServiceLocator.getInstance().getManager().updateSort(mData);
+        ServiceLocator.getInstance().getManager().saveTopSites(mData);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import app.resources3.ResourceIds;
 import app.resources3.LayoutRes;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.BusEvent;
 
 /**
@@ -50,6 +50,6 @@ public class TopsiteEditActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Posted on every destroy, whether the user left through Done or through back.
-        EventBus.getInstance().post(new BusEvent(514, null));
+        EventBus.getDefault().post(new BusEvent(514, null));
     }
 }

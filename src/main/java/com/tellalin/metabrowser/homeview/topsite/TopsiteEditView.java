@@ -117,7 +117,7 @@ public class TopsiteEditView extends LinearLayout {
                     Analytics.onEvent("website", "launch_market_" + target);
                 } else if(!AppInstallUtils.openDeepLink(getContext(), url)){
                     url = ServiceLocator.getInstance().getHelper().buildSearchUrl(
-                            ServiceLocator.getInstance().getSettings().getSearchEngine(), url);
+                            ServiceLocator.getInstance().getSettings().getSearch(), url);
                     BrowserUtils.openUrl(getContext(), url, false);
                 }
             }
@@ -157,7 +157,7 @@ public class TopsiteEditView extends LinearLayout {
      */
     public final void loadTopsites(){
         ArrayList<Website> websiteList =
-                ServiceLocator.getInstance().getManager().getTopsites();
+                ServiceLocator.getInstance().getManager().getTopSites();
         adapter.setNewData(websiteList);
     }
 

@@ -116,7 +116,7 @@ public class TopsiteView extends LinearLayout {
                     setNovelItemClick(url);
                 } else if(!AppInstallUtils.openDeepLink(getContext(), url)){ // other
                     url = ServiceLocator.getInstance().getHelper().buildSearchUrl(
-                            ServiceLocator.getInstance().getSettings().getSearchEngine(), url);
+                            ServiceLocator.getInstance().getSettings().getSearch(), url);
                     BrowserUtils.openUrl(getContext(), url, false);
                 } else if (url.startsWith("ume://aichat")) {
                     if (listener != null) {
@@ -163,7 +163,7 @@ public class TopsiteView extends LinearLayout {
 
     public final void loadTopsites(){
         ArrayList<Website> websiteList =
-                ServiceLocator.getInstance().getManager().getTopsites();
+                ServiceLocator.getInstance().getManager().getTopSites();
         adapter.setNewData(websiteList);
     }
 

@@ -155,7 +155,7 @@ public class WeatherView extends ConstraintLayout {
         String param = getReqParams();
         RequestBody requestBody = RequestBody.create(param, MediaType.parse("application/json; charset=utf-8"));
 
-        Call<ResponseBody> call = WeatherClient.getInstance().getService().getWeather(requestBody);
+        Call<ResponseBody> call = WeatherClient.getInstance().getService().fetchWeather(requestBody);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {

@@ -114,7 +114,7 @@ public class SearchHistoryView extends LinearLayout {
 
     public final void loadHistory() {
         List<SearchHistory> list = ServiceLocator.getInstance()
-                .getDatabase().getSearchHistoryList();
+                .getDatabase().listSearchHistory();
         // A null or empty list hides the whole panel. The adapter keeps whatever data it had
         // before.
         if (list != null && list.size() > 0) {
@@ -144,7 +144,7 @@ public class SearchHistoryView extends LinearLayout {
 
 
     public void updateVisibility() {
-        boolean disabled = BrowserManager.getInstance().getWebSettings().isZoomEnabled();
+        boolean disabled = BrowserManager.getInstance().getWebSettings().isIncognito();
         // When this setting is on, the panel is hidden without querying the database. Otherwise
         // loadHistory decides visibility from the data.
         if (disabled) {

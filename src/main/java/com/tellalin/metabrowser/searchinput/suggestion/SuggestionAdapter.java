@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -67,7 +67,7 @@ public class SuggestionAdapter extends BaseMultiItemQuickAdapter<SuggestionItem,
                     // may throw, and the catch falls back to plain text.
                     int end = start + keyword.length();
                     SpannableString spannable = new SpannableString(text);
-                    spannable.setSpan(new ForegroundColorSpan(DrawableFallback.getColor(mContext, ColorRes.dpurple_700)), start,
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, ColorRes.dpurple_700)), start,
                             end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     item.setText(spannable);
                 } else {

@@ -23,11 +23,11 @@ import app.resources2.StringResources;
 import app.core.ServiceLocator;
 import app.analytics.AnalyticsUtils;
 import dialog.UpdateDialog;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.BusEvent;
 import update.UpdateManager;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 关于界面
@@ -73,7 +73,7 @@ public class AboutSettingsActivity extends BaseSwipeBackActivity implements
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so update results posted on the bus reach
         // this screen only while it is alive.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         initViews();
         initTitle();
         bindClickListeners();
@@ -84,7 +84,7 @@ public class AboutSettingsActivity extends BaseSwipeBackActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void bindClickListeners() {
@@ -145,7 +145,7 @@ public class AboutSettingsActivity extends BaseSwipeBackActivity implements
      * label and hasNewVersion; cached 120 sends the request.
      */
     public final void checkUpdate() {
-        String updateInfo = ServiceLocator.getInstance().getSettings().getUpdateConfig();
+        String updateInfo = ServiceLocator.getInstance().getSettings().getAppLatestVersion();
         int appVersionCode = 0;
         if (!TextUtils.isEmpty(updateInfo)) {
             Gson gson = new Gson();

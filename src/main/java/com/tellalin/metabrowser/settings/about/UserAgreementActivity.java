@@ -69,7 +69,7 @@ public class UserAgreementActivity extends BaseSwipeBackActivity {
     private void initStatusBar() {
         boolean isNightMode = NightModeUtils.isDarkMode(this);
         IWebSettings webSettings = BrowserManager.getInstance().getWebSettings();
-        webSettings.setAcceptCookies(isNightMode);
+        webSettings.setDarkMode(isNightMode);
     }
 
     private void initViews() {

@@ -73,14 +73,14 @@ public class AdblockMarkedActivity extends BaseSwipeBackActivity {
             List<AdblockMarkAd> data = markAdsAdapter.getData();
             if (position < data.size()) {
                 AdblockMarkAd item = data.get(position);
-                ServiceLocator.getInstance().getDatabase().deleteMarkAd(item.getHost());
+                ServiceLocator.getInstance().getDatabase().deleteAdblockByHost(item.getHost());
                 markAdsAdapter.remove(position);
             }
         });
     }
 
     public final List<AdblockMarkAd> getMarkedAds() {
-        return ServiceLocator.getInstance().getDatabase().getMarkAds();
+        return ServiceLocator.getInstance().getDatabase().listAdblockMarkAds();
     }
 
     private void initToolbar() {

@@ -111,12 +111,12 @@ public class AdvancedSettingsActivity extends BaseSwipeBackActivity
 
     public final void initJavaScriptItem() {
         javaScriptText.setText(StringResources.setting_enable_javascript);
-        javaScriptSwitch.setChecked(webSettings.isSaveHistory());
+        javaScriptSwitch.setChecked(webSettings.isJavaScriptEnabled());
     }
 
     public final void initOpenThirdAppItem() {
         openThirdAppText.setText(StringResources.setting_open_third_app);
-        openThirdAppSwitch.setChecked(webSettings.isSaveFormData());
+        openThirdAppSwitch.setChecked(webSettings.isExternalAppOpenEnabled());
     }
 
     public final void initSslWarningItem() {
@@ -127,7 +127,7 @@ public class AdvancedSettingsActivity extends BaseSwipeBackActivity
                 getString(StringResources.allow),
                 getString(StringResources.deny)
         };
-        int currentIndex = webSettings.getMinFontSize();
+        int currentIndex = webSettings.getSslErrorPolicy();
         // Any stored value outside 0..2 would index past the three labels, so it is shown as the
         // first entry.
         if (currentIndex < 0 || currentIndex > 2) {
@@ -139,7 +139,7 @@ public class AdvancedSettingsActivity extends BaseSwipeBackActivity
 
     public final void initSuperCacheItem() {
         superCacheText.setText(StringResources.setting_goback_without_reload);
-        superCacheSwitch.setChecked(webSettings.isNightMode());
+        superCacheSwitch.setChecked(webSettings.isLegacyRouting());
     }
 
     /**
@@ -152,7 +152,7 @@ public class AdvancedSettingsActivity extends BaseSwipeBackActivity
                 getString(StringResources.allow),
                 getString(StringResources.deny)
         };
-        int currentIndex = webSettings.getMinFontSize();
+        int currentIndex = webSettings.getSslErrorPolicy();
         if (currentIndex < 0 || currentIndex > 2) {
             currentIndex = 0;
         }
@@ -163,7 +163,7 @@ public class AdvancedSettingsActivity extends BaseSwipeBackActivity
                 .itemsCallbackSingleChoice(currentIndex, (dialog, itemView, which, text) -> {
                     // The chosen position is stored as is and the row text updated right away.
                     // Returning false tells the dialog not to accept the new radio selection.
-                    webSettings.setMinFontSize(which);
+                    webSettings.setSslErrorPolicy(which);
                     sslWarningValue.setText(text);
                     return false;
                 })
@@ -175,11 +175,11 @@ public class AdvancedSettingsActivity extends BaseSwipeBackActivity
         // One handler serves every switch, so it compares the sender by reference. A new switch
         // needs its own branch here.
         if (buttonView == javaScriptSwitch) {
-            webSettings.setSupportZoom(isChecked);
+            webSettings.setJavaScriptEnabled(isChecked);
         } else if (buttonView == openThirdAppSwitch) {
-            webSettings.setUseWideViewPort(isChecked);
+            webSettings.setExternalAppOpenEnabled(isChecked);
         } else if (buttonView == superCacheSwitch) {
-            webSettings.setDomStorageEnabled(isChecked);
+            webSettings.setLegacyRouting(isChecked);
         }
     }
 

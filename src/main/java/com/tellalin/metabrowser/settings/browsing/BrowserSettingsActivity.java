@@ -21,8 +21,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.browser.BrowserManager;
 import app.core.ServiceLocator;
-import event.BusEvent;
-import event.EventBus;
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.resources2.ArrayIds;
 import app.resources2.LayoutRes;
 import app.resources2.ResourceIds;
@@ -157,7 +157,7 @@ public class BrowserSettingsActivity extends BaseSwipeBackActivity
     }
 
     public final String getUserAgentTitle() {
-        int currentIndex = webSettings.getScrollMode();
+        int currentIndex = webSettings.getUserAgentIndex();
         String[] userAgentArray = appContext.getResources().getStringArray(ArrayIds.ua_title_array);
         // An out-of-range stored index shows the first title. An empty array would still throw on
         // index 0.
@@ -199,7 +199,7 @@ public class BrowserSettingsActivity extends BaseSwipeBackActivity
         // The text is set 500 ms later on the main thread. Since onResume also calls this, a first
         // open schedules it twice.
         ThreadUtils.postToMainDelayed(() -> {
-            String currentHomepage = webSettings.getCustomUserAgent();
+            String currentHomepage = webSettings.getNewTabUrl();
             homepageValue.setText(currentHomepage);
         }, 500L);
     }
@@ -220,7 +220,7 @@ public class BrowserSettingsActivity extends BaseSwipeBackActivity
         if (buttonView == restoreTabsSwitch) {
             browsingSettings.setRestoreTabOnStart(isChecked);
         } else if (buttonView == pullRefreshSwitch) {
-            webSettings.setLoadImages(isChecked);
+            webSettings.setPullToRefreshEnabled(isChecked);
             EventBus.getDefault().post(new BusEvent(259));
         } else if (buttonView == autoHideSwitch) {
             browsingSettings.setAutoHideToolbar(isChecked);
@@ -263,7 +263,7 @@ public class BrowserSettingsActivity extends BaseSwipeBackActivity
 
     public final void initPullRefreshItem() {
         pullRefreshLabel.setText(StringResources.setting_pull_down_refresh);
-        pullRefreshSwitch.setChecked(webSettings.isAcceptCookies());
+        pullRefreshSwitch.setChecked(webSettings.isPullToRefreshEnabled());
     }
 
     public final void initRestoreTabsItem() {
@@ -272,7 +272,7 @@ public class BrowserSettingsActivity extends BaseSwipeBackActivity
     }
 
     public final void showSearchEngineDialog() {
-        List<SearchEngine> searchEngineList = ServiceLocator.getInstance().getHelper().getSearchEngines();
+        List<SearchEngine> searchEngineList = ServiceLocator.getInstance().getHelper().getEngines();
         // With no engine list, nothing opens.
         if (searchEngineList == null) {
             return;
@@ -309,7 +309,7 @@ public class BrowserSettingsActivity extends BaseSwipeBackActivity
 
     public final void showUserAgentDialog() {
         String[] userAgentArray = appContext.getResources().getStringArray(ArrayIds.ua_title_array);
-        int currentIndex = webSettings.getScrollMode();
+        int currentIndex = webSettings.getUserAgentIndex();
         // An out-of-range stored index preselects the first entry, matching getUserAgentTitle.
         if (currentIndex < 0 || currentIndex >= userAgentArray.length) {
             currentIndex = 0;
@@ -322,7 +322,7 @@ public class BrowserSettingsActivity extends BaseSwipeBackActivity
                 .itemsCallbackSingleChoice(currentIndex, (dialog, itemView, position, text) -> {
                     String selectUserAgentText = userAgentArray[position];
                     userAgentValue.setText(selectUserAgentText);
-                    webSettings.setTextZoom(position);
+                    webSettings.setUserAgentIndex(position);
                     return true;
                 })
                 .show();
@@ -342,7 +342,7 @@ public class BrowserSettingsActivity extends BaseSwipeBackActivity
                     // Restart the screen only when the effective dark mode actually changes
                     if (isNightMode != browsingSettings.isNightMode()) {
                         browsingSettings.setNightMode(isNightMode);
-                        webSettings.setAcceptCookies(isNightMode);
+                        webSettings.setDarkMode(isNightMode);
                         AppUtils.restartActivity(BrowserSettingsActivity.this);
                     }
                     // Refreshes the row label for the case where no restart happened.

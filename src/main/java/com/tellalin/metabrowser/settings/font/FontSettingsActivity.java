@@ -116,7 +116,7 @@ public class FontSettingsActivity extends BaseActivity {
         seekBar.setProgress(toProgress(currentScale));
         seekBarAmount.setText(currentScale + "%");
 
-        checkBox.setChecked(webSettings.isAllowFileAccess());
+        checkBox.setChecked(webSettings.isForceZoom());
 
         updatePreview();
     }
@@ -143,11 +143,11 @@ public class FontSettingsActivity extends BaseActivity {
         super.onPause();
         // Writes only when the zoom differs from the stored value.
         if (currentScale != webSettings.getTextZoom()) {
-            webSettings.setFontSize(currentScale);
+            webSettings.setTextZoom(currentScale);
         }
         boolean force = checkBox.isChecked();
-        if (force != webSettings.isAllowFileAccess()) {
-            webSettings.setJavaScriptEnabled(force);
+        if (force != webSettings.isForceZoom()) {
+            webSettings.setForceZoom(force);
         }
     }
 

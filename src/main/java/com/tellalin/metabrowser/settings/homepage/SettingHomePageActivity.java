@@ -81,7 +81,7 @@ public class SettingHomePageActivity extends BaseSwipeBackActivity {
     public final void loadHomePage() {
         webSettings = BrowserManager.getInstance()
                 .getWebSettings();
-        homePageUrl = webSettings.getCustomUserAgent();
+        homePageUrl = webSettings.getNewTabUrl();
     }
 
     public final void setupRadioGroup() {
@@ -138,11 +138,11 @@ public class SettingHomePageActivity extends BaseSwipeBackActivity {
         super.onDestroy();
         int checkedId = homePageGroup.getCheckedRadioButtonId();
         if (checkedId == ResourceIds.setting_homepage_default) {
-            webSettings.setUserAgentString("meta://newtab/");
+            webSettings.setNewTabUrl("meta://newtab/");
         } else if (checkedId == ResourceIds.setting_homepage_custom) {
             String url = customEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(url)) {
-                webSettings.setUserAgentString(url);
+                webSettings.setNewTabUrl(url);
             }
         }
     }

@@ -200,22 +200,22 @@ public class PrivacySettingsActivity extends BaseSwipeBackActivity
 
     public final void initSaveForm() {
         saveFormTitle.setText(StringResources.setting_save_formdata);
-        saveFormSwitch.setChecked(webSettings.isLoadImages());
+        saveFormSwitch.setChecked(webSettings.isSaveFormData());
     }
 
     public final void initAcceptCookies() {
         acceptCookiesTitle.setText(StringResources.setting_accept_cookies);
-        acceptCookiesSwitch.setChecked(webSettings.isPrivateMode());
+        acceptCookiesSwitch.setChecked(webSettings.isAcceptCookies());
     }
 
     public final void initDoNotTrack() {
         doNotTrackTitle.setText(StringResources.setting_do_not_track);
-        doNotTrackSwitch.setChecked(webSettings.isSupportZoom());
+        doNotTrackSwitch.setChecked(webSettings.isDoNotTrackEnabled());
     }
 
     public final void initBlockThirdParty() {
         blockThirdPartyTitle.setText(StringResources.setting_block_3rdparty_cookies);
-        blockThirdPartySwitch.setChecked(webSettings.isSavePasswords());
+        blockThirdPartySwitch.setChecked(webSettings.isBlockThirdPartyCookies());
     }
 
     public final void initClearData() {
@@ -259,13 +259,13 @@ public class PrivacySettingsActivity extends BaseSwipeBackActivity
         if (buttonView == individuationSwitch) {
             dataSettings.setIndividuationRecommend(isChecked);
         } else if (buttonView == saveFormSwitch) {
-            webSettings.setSupportMultiWindow(isChecked);
+            webSettings.setSaveFormData(isChecked);
         } else if (buttonView == acceptCookiesSwitch) {
-            webSettings.setPrivateMode(isChecked);
+            webSettings.setAcceptCookies(isChecked);
         } else if (buttonView == doNotTrackSwitch) {
-            webSettings.setCacheEnabled(isChecked);
+            webSettings.setDoNotTrackEnabled(isChecked);
         } else if (buttonView == blockThirdPartySwitch) {
-            webSettings.setNightMode(isChecked);
+            webSettings.setBlockThirdPartyCookies(isChecked);
         } else if (buttonView == clearOnExitSwitch) {
             dataSettings.setClearHistoryOnExit(isChecked);
         }
@@ -311,7 +311,7 @@ public class PrivacySettingsActivity extends BaseSwipeBackActivity
         };
         // The previously confirmed selection is preselected. It is updated only when the user
         // confirms.
-        Integer[] defaultSelectedValues = settings.getClearDataSelection();
+        Integer[] defaultSelectedValues = settings.getClearDataSelects();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
                 .H(StringResources.setting_clear_user_data)
                 .s(items)
@@ -339,7 +339,7 @@ public class PrivacySettingsActivity extends BaseSwipeBackActivity
                         // The selection is saved before clearing, so it is kept even if clearing
                         // stops partway. A null result saves and clears nothing.
                         if (indices != null) {
-                            settings.setClearDataSelection(indices);
+                            settings.setClearDataSelects(indices);
                             clearUserData(context, indices, true);
                         }
                     }

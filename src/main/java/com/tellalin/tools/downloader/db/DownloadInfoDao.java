@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import session.DaoSession;
+import dao.DaoSession;
 
 /**
  * Maps DownloadInfo to the DOWNLOAD_INFO table. The key is the Long id, which stays null until the

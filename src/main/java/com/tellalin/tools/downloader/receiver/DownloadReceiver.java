@@ -16,13 +16,13 @@ import com.tellalin.tools.downloader.db.DownloadInfo;
 
 import java.util.List;
 
-import actions.DownloadActions;
+import app.download.action.DownloadActions;
 
-import listener.DownloadListener;
+import callback.DownloadListener2;
 
-import network.NetworkUtils;
+import com.tellalin.commontools.utils.NetworkUtils;
 
-import log.LogUtils;
+import logging.Logger;
 
 @Keep
 public class DownloadReceiver extends BroadcastReceiver {
@@ -39,7 +39,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                 // broadcast.
                 downloadInfo.setNotify(false);
                 databaseHelper.update(downloadInfo);
-                DownloadListener listener = DownloadManager.getInstance().getListener();
+                DownloadListener2 listener = DownloadManager.getInstance().getListener();
                 if (listener != null) {
                     listener.onNotificationDismissed(downloadInfo);
                 }
@@ -82,7 +82,7 @@ public class DownloadReceiver extends BroadcastReceiver {
         // Notification-delete and retry actions are handled even when the manager is disabled; the
         // connectivity change is acted on only when it is enabled and the network is up.
         String action = intent.getAction();
-        LogUtils.log("DownloadReceiver action= %s", action);
+        Logger.debug("DownloadReceiver action= %s", action);
         try {
             if (DownloadActions.getDeleteNotificationAction(context).equals(action)) {
                 processDeleteNotification(intent);
@@ -95,7 +95,7 @@ public class DownloadReceiver extends BroadcastReceiver {
             if (!DownloadManager.getInstance().isEnabled()) {
                 return;
             }
-            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action) && NetworkUtils.isConnected(context)) {
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action) && NetworkUtils.isNetworkAvailable(context)) {
                 processNetworkConnected(context);
             }
         } catch (Exception e) {

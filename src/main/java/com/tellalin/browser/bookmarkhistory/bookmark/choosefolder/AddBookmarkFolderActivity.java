@@ -22,7 +22,7 @@ import com.tellalin.commontools.utils.ToastUtils;
 import com.tellalin.commonview.base.BaseSwipeBackActivity;
 
 import events.BusEvent;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for creating a bookmark folder under a chosen parent. The parent comes from the launching
@@ -123,7 +123,7 @@ public class AddBookmarkFolderActivity extends BaseSwipeBackActivity implements 
         db.insertBookmark(bookmark);
         // Posted only after the insert call, and then the screen closes. A rejected name returns
         // earlier and posts nothing.
-        EventBus.getInstance().post(new BusEvent(513));
+        EventBus.getDefault().post(new BusEvent(513));
         finish();
     }
 

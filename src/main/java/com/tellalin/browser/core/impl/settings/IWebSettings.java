@@ -7,8 +7,8 @@ package com.tellalin.browser.core.impl.settings;
 public interface IWebSettings {
 
     /**
-     * Image-loading policy passed through setBlockImageMode and getBlockImageMode. It is kept
-     * separately from the setLoadImages flag.
+     * Image-loading policy passed through setBlockImageMode and getBlockImageMode: load all images,
+     * load none, or load none on a mobile network.
      */
     enum BlockImageMode {
         Default,
@@ -16,91 +16,93 @@ public interface IWebSettings {
         BlockImageMobileNet
     }
 
-    boolean isSaveHistory();
+    /** Dark rendering of web pages; the settings screens write it together with the UI night mode. */
+    boolean isDarkMode();
 
-    void setUserAgentString(String userAgentString);
+    void setDarkMode(boolean darkMode);
 
+    /** Index into the ua_title_array / ua_value_array arrays: 0 default, 3 desktop. */
+    int getUserAgentIndex();
+
+    void setUserAgentIndex(int index);
+
+    /** The user agent string of the chosen index, or the system default one for index 0. */
+    String getUserAgentString();
+
+    /** Page text zoom in percent (50..200). */
     int getTextZoom();
 
-    void setJavaScriptEnabled(boolean enable);
+    void setTextZoom(int textZoom);
 
-    void setDomStorageEnabled(boolean enable);
+    boolean isForceZoom();
 
-    void setCacheMaxSize(long cacheMaxSize);
+    void setForceZoom(boolean forceZoom);
 
-    boolean isSavePasswords();
+    /** Home page, also the URL that a new tab opens ("meta://newtab/" for the built-in page). */
+    String getNewTabUrl();
 
-    boolean isLoadImages();
+    void setNewTabUrl(String url);
 
-    void setBlockImageMode(BlockImageMode mode);
+    boolean isPullToRefreshEnabled();
+
+    void setPullToRefreshEnabled(boolean enabled);
 
     boolean isSaveFormData();
 
-    boolean isPrivateMode();
-
-    String getUserAgentString();
-
-    String getDownloadPath();
-
-    boolean isNightMode();
-
-    boolean isSupportZoom();
-
-    int getMinFontSize();
-
-    void setAcceptCookies(boolean accept);
-
-    int getScrollMode();
-
-    void resetToDefaults();
-
-    void setSavePasswords(boolean save);
-
-    void setFontSize(int fontSize);
-
-    void setLoadImages(boolean loadImages);
-
-    void setCustomUserAgent(String ua);
-
-    void setMinFontSize(int minFontSize);
-
-    boolean isZoomEnabled();
-
-    void setNightMode(boolean nightMode);
-
-    void setSupportZoom(boolean supportZoom);
+    void setSaveFormData(boolean save);
 
     boolean isAcceptCookies();
 
+    void setAcceptCookies(boolean accept);
+
+    boolean isBlockThirdPartyCookies();
+
+    void setBlockThirdPartyCookies(boolean block);
+
+    boolean isDoNotTrackEnabled();
+
+    void setDoNotTrackEnabled(boolean enabled);
+
     boolean isJavaScriptEnabled();
 
-    boolean isAllowFileAccess();
+    void setJavaScriptEnabled(boolean enable);
 
-    void setPrivateMode(boolean enabled);
+    boolean isExternalAppOpenEnabled();
 
-    long getCacheMaxSize();
+    void setExternalAppOpenEnabled(boolean enabled);
 
-    void setCacheEnabled(boolean enabled);
+    /** SSL error policy: 0 ask, 1 allow, 2 deny. */
+    int getSslErrorPolicy();
+
+    void setSslErrorPolicy(int policy);
+
+    /** "Go back without reload": each navigation gets its own view, so going back does not reload. */
+    boolean isLegacyRouting();
+
+    void setLegacyRouting(boolean enabled);
+
+    boolean isIncognito();
+
+    void setIncognito(boolean incognito);
 
     BlockImageMode getBlockImageMode();
 
-    void setSaveFormData(boolean save);
+    void setBlockImageMode(BlockImageMode mode);
 
-    void setSupportMultiWindow(boolean support);
+    boolean isAdblockEnabled();
 
-    boolean isSupportMultiWindow();
+    void setAdblockEnabled(boolean enabled);
 
-    void setAllowFileAccess(boolean allow);
+    boolean isPowerfulAdblockEnabled();
 
-    /**
-     * The parameter is named textSize, but this setter pairs with getTextZoom, not with
-     * setFontSize.
-     */
-    void setTextZoom(int textSize);
+    void setPowerfulAdblockEnabled(boolean enabled);
 
-    void setUseWideViewPort(boolean use);
+    /** Total number of blocked ads. */
+    long getAdblockCount();
 
-    String getCustomUserAgent();
+    void setAdblockCount(long count);
 
-    boolean isUseWideViewPort();
+    String getDownloadPath();
+
+    void resetToDefaults();
 }

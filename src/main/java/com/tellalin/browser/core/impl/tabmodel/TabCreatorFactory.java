@@ -19,7 +19,7 @@ public interface TabCreatorFactory {
          * Records the launch as FROM_MENU_OR_OVERVIEW.
          */
         public Tab createNewTab() {
-            return createTabForUrl(BrowserManager.getInstance().getWebSettings().getCustomUserAgent(), TabModel.TabLaunchType.FROM_MENU_OR_OVERVIEW);
+            return createTabForUrl(BrowserManager.getInstance().getWebSettings().getNewTabUrl(), TabModel.TabLaunchType.FROM_MENU_OR_OVERVIEW);
         }
     }
 

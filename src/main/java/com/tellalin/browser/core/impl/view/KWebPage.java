@@ -48,13 +48,13 @@ import app.browser.DrawableRes;
 import app.browser.LayoutIds;
 import app.browser.ResourceIds;
 import app.browser.StringRes;
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 import app.download2.DownloadLauncher;
-import listeners.FindListener;
-import listeners.ScrollListener;
-import listeners.TouchEventListener;
+import listener.FindListener;
+import listener.ScrollListener;
+import listener.TouchEventListener;
 import media.MediaItem;
-import settings.BrowserSettings;
+import app.settings.BrowserSettings;
 import app.ssl.SslUtils;
 import app.tab.LoadUrlParams;
 import app.tab.Tab;
@@ -665,7 +665,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
             TextView urlView = (AppCompatTextView) view.findViewById(ResourceIds.url);
             TextView messageView = (AppCompatTextView) view.findViewById(ResourceIds.message);
             int iconRes;
-            if (browserSettings.isNightMode()) {
+            if (browserSettings.isDarkMode()) {
                 if (siteInfo) {
                     iconRes = DrawableRes.urlbar_website_info_night;
                 } else if (valid) {
@@ -681,7 +681,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
             } else {
                 iconRes = DrawableRes.urlbar_https_invalid_warning;
             }
-            Drawable drawable = DrawableFallback.getDrawable(appContext, iconRes);
+            Drawable drawable = ContextCompat.getDrawable(appContext, iconRes);
             view.setBackgroundResource(ColorResources.color_normal_content_background);
             int iconSize = DisplayUtils.dp2px(appContext, 32.0F);
             drawable.setBounds(0, 0, iconSize, iconSize);
@@ -701,7 +701,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
                 schemeLength = 0;
             }
             if (schemeLength > 0) {
-                int color = DrawableFallback.getColor(appContext,
+                int color = ContextCompat.getColor(appContext,
                         valid ? ColorResources.green_0FBC6D : ColorResources.red_EB4335);
                 SpannableString text = new SpannableString(url);
                 text.setSpan(new ForegroundColorSpan(color), 0, schemeLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -710,7 +710,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
                 urlView.setText(url);
             }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity).customView(view, false)
-                    .c(DrawableFallback.getColor(appContext, ColorResources.color_normal_content_background))
+                    .c(ContextCompat.getColor(appContext, ColorResources.color_normal_content_background))
                     .D(StringRes.website_settings).f(true).b(false)
                     .B((dlg, which) -> onDownloadHitResultAction(certificate, url, dlg, which));
             if (certificate != null) {
@@ -816,7 +816,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
      * webClient.
      */
     public final void initWebView() {
-        if (browserSettings.isNightMode()) {
+        if (browserSettings.isDarkMode()) {
             setBackgroundColor(0xFF000000);
         }
         boolean brand = browserSettings.isCustomCoreEnabled();
@@ -859,13 +859,13 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
                     false);
         } else {
             // Settings are applied here only when brand is false.
-            browserSettings.applySettings(wb.getSettings(), webClient);
+            browserSettings.applyWebSettings(wb.getSettings(), webClient);
         }
         boolean ripple = wb.isDesktopMode();
         webClient.setDesktopState(ripple);
         // Night mode paints both this layout and the inner web view black, so no light frame shows
         // before content loads.
-        if (browserSettings.isNightMode()) {
+        if (browserSettings.isDarkMode()) {
             wb.getWebView().setBackgroundColor(0xFF000000);
         }
         webView = wb;
@@ -902,7 +902,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
         swipeRefresh = new CustomSwipeToRefresh(appContext);
         swipeRefresh.setColorSchemeResources(ColorResources.dpurple_A400);
         swipeRefresh.setProgressBackgroundColorSchemeResource(ColorResources.color_dialog_background);
-        swipeRefresh.s(false, DisplayUtils.dp2px(appContext, 50.0F), DisplayUtils.dp2px(appContext, 100.0F));
+        swipeRefresh.setProgressViewOffset(false, DisplayUtils.dp2px(appContext, 50.0F), DisplayUtils.dp2px(appContext, 100.0F));
         swipeRefresh.setDistanceToTriggerSync(defaultCircleTarget);
         // The refresh view matches the container's width and wraps its height.
         contentContainer.addView(swipeRefresh, new FrameLayout.LayoutParams(-1, -2));
@@ -1041,7 +1041,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
                 }
                 KWebPage page = KWebPage.this;
                 dialog.show(page,
-                        KWebPage.getBrowserSettings(page).isNightMode(),
+                        KWebPage.getBrowserSettings(page).isDarkMode(),
                         KWebPage.lastX,
                         KWebPage.lastY,
                         KWebPage.getBrowserSettings(KWebPage.this).getLongPressMenuStyle());

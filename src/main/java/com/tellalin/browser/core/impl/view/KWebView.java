@@ -34,7 +34,7 @@ import app.tab.LoadUrlParams;
 
 import browser.web.BrowserWebClient;
 
-import settings.BrowserSettings;
+import app.settings.BrowserSettings;
 
 import listener.ScrollListener;
 import listener.TouchEventListener;
@@ -214,7 +214,7 @@ public class KWebView extends FrameLayout {
                 webView.setWebViewClient(webViewClient);
                 webView.setWebViewChromeClient(webViewClient);
 
-                browserConfig = BrowserSettings.create();
+                browserConfig = BrowserSettings.getInstance();
                 // A cache change is reported as a finished load of the current URL, so the
                 // observer can receive onPageLoadFinished more than once for one page.
                 webView.setCacheChangeListener(this::onCacheChanged);
@@ -361,8 +361,8 @@ public class KWebView extends FrameLayout {
 
     public void destroyWebView() {
         if (webView != null) {
-            // Settings are bound to the client before the client and the view are destroyed.
-            browserConfig.bindSettings(webView.getSettings(), webViewClient);
+            // The settings are released before the client and the view are destroyed.
+            browserConfig.releaseSettings(webView.getSettings(), webViewClient);
             webViewClient.destroy();
             webView.destroy();
         }

@@ -145,6 +145,23 @@ public final class UmeAdsDatabase_Impl extends UmeAdsDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ume_ads`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         // Only ume_ads is observed for changes; there are no shadow tables or views.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "ume_ads");

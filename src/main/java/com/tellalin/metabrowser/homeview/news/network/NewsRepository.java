@@ -32,8 +32,8 @@ import app.core.ServiceLocator;
 import app.news.NewsClient;
 import app.resources3.ArrayResources;
 import device.DeviceIdManager;
-import executor.TaskExecutor;
-import typeref.TypeHolder;
+import app.task2.TaskExecutor;
+import com.google.gson.reflect.TypeToken;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -84,11 +84,11 @@ public class NewsRepository {
                 // Offset is page times the fixed limit of 10.
                 args.put("offset", reqPage * 10 + "");
                 args.put("cc", DeviceIdManager.getInstance().getCid());
-                args.put("session", ServiceLocator.getInstance().getSessionStore().getSession());
+                args.put("session", ServiceLocator.getInstance().getSessionStore().getNewsSession());
                 args.put("c", tabData);  // channel
                 // Timestamp is in seconds, not milliseconds.
                 args.put("ts", String.valueOf(System.currentTimeMillis() / 1000L));
-                args.put("view_id", ServiceLocator.getInstance().getSessionStore().getViewId());
+                args.put("view_id", ServiceLocator.getInstance().getSessionStore().getNewsProcessSession());
                 args.put("uuid", DeviceIdManager.getInstance().getMid());
                 try {
                     NewsClient.getInstance().getApi().fetchContentList(args).enqueue(new NewsContentCallback(NewsRepository.this, reqPage, tabData, callback));
@@ -124,7 +124,7 @@ public class NewsRepository {
             }
             // A non-empty session from the server replaces the stored one for later requests.
             if (!TextUtils.isEmpty(result.getSession())) {
-                ServiceLocator.getInstance().getSessionStore().setSession(result.getSession());
+                ServiceLocator.getInstance().getSessionStore().setNewsSession(result.getSession());
             }
             List<NewsItemModel> output = new ArrayList<>();
             try {
@@ -262,7 +262,7 @@ public class NewsRepository {
                         output.add(new InfoHubTabItem(tab, tab));
                     }
                 } else {
-                    Type type = new TypeHolder<List<InfoHubTabItem>>() {
+                    Type type = new TypeToken<List<InfoHubTabItem>>() {
                     }.getType();
                     output = new Gson().fromJson(tabsStr, type);
                     List<String> serverTabs = new ArrayList<>();
@@ -289,7 +289,7 @@ public class NewsRepository {
                         output.add(new InfoHubTabItem(servers[i], titles[i]));
                     }
                 } else {
-                    Type type = new TypeHolder<List<InfoHubTabItem>>() {
+                    Type type = new TypeToken<List<InfoHubTabItem>>() {
                     }.getType();
                     output = new Gson().fromJson(tabsStr, type);
                 }
@@ -335,7 +335,7 @@ public class NewsRepository {
 
 
     public final List<String> getSavedTabServerTitles() {
-        return ServiceLocator.getInstance().getSessionStore().getTabServerTitles();
+        return ServiceLocator.getInstance().getSessionStore().getNewsCategories();
     }
 
     /**
@@ -356,8 +356,8 @@ public class NewsRepository {
     }
 
     public final void saveTabStatus(String tab, int page) {
-        ServiceLocator.getInstance().getSessionStore().setTabPage(tab, page);
-        ServiceLocator.getInstance().getSessionStore().markTabLoaded(tab);
+        ServiceLocator.getInstance().getSessionStore().setPage(tab, page);
+        ServiceLocator.getInstance().getSessionStore().setRequestTime(tab);
     }
 
     public final void writeListAsync(Context context, final String tab, final List<NewsItemModel> list) {

@@ -13,7 +13,7 @@ import com.tellalin.commontools.utils.BrowserUtils;
 import com.tellalin.metabrowser.homeview.news.model.InfoHubTabItem;
 import com.tellalin.metabrowser.homeview.news.ui.NewsRefreshListener;
 
-import touch.TouchEventListener;
+import listener.TouchEventListener;
 
 import newsview.TabContent;
 

@@ -25,7 +25,7 @@ import com.tellalin.metabrowser.homeview.news.network.NewsRepository;
 import com.tellalin.metabrowser.homeview.news.tab.TabPage;
 import com.google.android.material.button.MaterialButton;
 
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 import content.TabContent;
 
@@ -191,7 +191,7 @@ public class NewsContainerView extends RelativeLayout implements NewsRefreshList
             indicator.setLineHeight(lineHeight);
             indicator.setLineWidth(lineWidth);
             indicator.setRoundRadius(roundRadius);
-            indicator.setColors(DrawableFallback.getColor(activity, ColorIds.color_tab_indicator));
+            indicator.setColors(ContextCompat.getColor(activity, ColorIds.color_tab_indicator));
             return indicator;
         }
 
@@ -200,8 +200,8 @@ public class NewsContainerView extends RelativeLayout implements NewsRefreshList
             ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
             titleView.setText(tabItems.get(index).getTitle());
             titleView.setTextSize(16);
-            titleView.setNormalColor(DrawableFallback.getColor(activity, ColorIds.color_text_title));
-            titleView.setSelectedColor(DrawableFallback.getColor(activity, ColorIds.color_tab_indicator));
+            titleView.setNormalColor(ContextCompat.getColor(activity, ColorIds.color_text_title));
+            titleView.setSelectedColor(ContextCompat.getColor(activity, ColorIds.color_tab_indicator));
             // A tap on a title moves the pager. The strip follows through the binding made in
             // initNavigator.
             titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));

@@ -23,7 +23,7 @@ import com.tellalin.metabrowser.homeview.refresh.water.WaterDropHeader;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import compat.DrawableFallback;
+import androidx.core.content.ContextCompat;
 
 import content.TabContent;
 
@@ -140,7 +140,7 @@ public class NewsContentView extends FrameLayout implements RefreshListener, Loa
             // On the first selection only, page is restored by tab title, cached items are shown,
             // and a network fetch follows 100 ms later on the main thread. loaded is set at once,
             // so selecting the tab again does not refetch.
-            page = ServiceLocator.getInstance().getSessionStore().getPage(tabItem.getTitle());
+            page = ServiceLocator.getInstance().getSessionStore().getNextPage(tabItem.getTitle());
             loadCachedData(position);
             ThreadUtils.postToMainDelayed(() -> loadData(), 100);
             loaded = true;
@@ -232,7 +232,7 @@ public class NewsContentView extends FrameLayout implements RefreshListener, Loa
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         // Fails fast with a NullPointerException if the divider drawable cannot be loaded.
-        itemDecoration.setDrawable(Objects.requireNonNull(DrawableFallback.getDrawable(context, DrawableIds.news_divider_shape)));
+        itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context, DrawableIds.news_divider_shape)));
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setHasFixedSize(true);
         contentAdapter = new NewsContentAdapter(context);
