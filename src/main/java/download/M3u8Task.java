@@ -292,14 +292,16 @@ public class M3u8Task extends DownloadTask {
                 }
 
                 out = new FileOutputStream(tsFile);
-                // When the playlist is encrypted, every byte passes through its cipher before
-                // reaching the file.
-                Cipher cipher = playlist.isEncrypted() ? playlist.getCipher() : null;
+                // An encrypted segment passes every byte through its own cipher before reaching
+                // the file.
+                Cipher cipher = playlist.isEncrypted() ? playlist.getCipher(segment) : null;
                 if (cipher == null) {
                     copyStream(in, out);
                 } else {
                     cipherOutputStream = new CipherOutputStream(out, cipher);
                     copyStream(in, cipherOutputStream);
+                    // closing writes the final (padded) block before the size is read
+                    cipherOutputStream.close();
                 }
 
                 // the first finished segment's size is used to estimate the total size

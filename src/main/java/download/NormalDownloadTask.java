@@ -76,6 +76,8 @@ public class NormalDownloadTask extends DownloadTask {
         final String mimeType = Intent.normalizeMimeType(response.header("Content-Type"));
         final String contentRange = response.header("Content-Range");
         final String acceptRanges = response.header("Accept-Ranges");
+        // Only the headers of the probe are used; closing it frees the connection.
+        response.close();
         Logger.debug("executeConnection: contentLength=%s mimeType=%s contentRange=%s acceptRanges=%s",
                 contentLength, mimeType, contentRange, acceptRanges);
 
@@ -200,7 +202,7 @@ public class NormalDownloadTask extends DownloadTask {
                 boolean last = i == threadCount - 1;
                 long start = block * i;
                 long end = last ? totalSize : start + block - 1;
-                DownloadThreadInfo threadInfo = new DownloadThreadInfo(start, end, last);
+                DownloadThreadInfo threadInfo = new DownloadThreadInfo(start, end, last ? 1 : 0);
                 items.add(threadInfo);
                 executor.execute(new DownloadThread(this, info, threadInfo, acceptRange, httpClient,
                         latch, dbHelper));

@@ -95,7 +95,7 @@ public class ToolbarController implements TabProvider {
 
             // The count is updated before the refresh picks the new current tab.
             @Override
-            public void onTabClosed(Tab tab) {
+            public void onTabRemoved(Tab tab) {
                 updateBottomCount(false);
                 refreshState();
             }

@@ -8,7 +8,8 @@ import android.util.Patterns;
 
 import app.analytics.AnalyticsUtils;
 import app.core.ServiceLocator;
-import app.res.ResourceLauncher;
+import app.download.DownloadHandler;
+import app.download.action.DownloadActions;
 import app.tab.LoadUrlParams;
 import app.tab.Tab;
 import com.tellalin.browser.core.impl.tabmodel.TabModel;
@@ -117,7 +118,7 @@ public abstract class IntentDispatcher {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if(DownloadUtils.getDownloadDir(context).equals(action)){
+        } else if(DownloadActions.getOpenDownloadManagerAction(context).equals(action)){
             ThreadUtils.postToMainDelayed(() -> DownloadUtils.openDownloadManagerWithIntent(context, intent), 500L);
         } else if (BrowserUtils.deepLinkAction.equals(action)) {
             String link = intent.getDataString();
@@ -134,7 +135,7 @@ public abstract class IntentDispatcher {
                     return;
                 }
                 // Handle download.
-                new ResourceLauncher(context).open(link, "", "", "", "", 0L, "", "", "");
+                new DownloadHandler(context).handleDownload(link, "", "", "", "", 0L, "", "", "");
             }
 
         } else if (BrowserUtils.fcmNotificationAction.equals(action)) {

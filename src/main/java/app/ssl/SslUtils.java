@@ -348,15 +348,15 @@ public abstract class SslUtils {
 
         // -1 means no icon or title is set.
         if (iconId != -1)
-            builder.q(iconId);
+            builder.iconRes(iconId);
 
         if (titleId != -1)
-            builder.H(titleId);
+            builder.title(titleId);
 
-        builder.o(sslCertificateView, true);
+        builder.customView(sslCertificateView, true);
 
-        builder.D(StringRes.confirm).f(true)
-                .F();
+        builder.positiveText(StringRes.confirm).cancelable(true)
+                .show();
     }
 
     public static void cacheCertStatus(String url, int status) {
@@ -406,14 +406,14 @@ public abstract class SslUtils {
                     if (listener != null) {
                         listener.onDecision(true);
                     }
-                    Snackbar.make(activity.getWindow().getDecorView(), String.format(activity.getResources().getString(StringRes.SslExceptionAccessAllowedByUserToast), host), Snackbar.LENGTH_SHORT).X();
+                    Snackbar.make(activity.getWindow().getDecorView(), String.format(activity.getResources().getString(StringRes.SslExceptionAccessAllowedByUserToast), host), Snackbar.LENGTH_SHORT).show();
                     return false;
                 } else if (errorPolicy == 2) {
                     handler.cancel();
                     if (listener != null) {
                         listener.onDecision(false);
                     }
-                    Snackbar.make(activity.getWindow().getDecorView(), String.format(activity.getResources().getString(StringRes.SslExceptionAccessDisallowedByUserToast), host), Snackbar.LENGTH_SHORT).X();
+                    Snackbar.make(activity.getWindow().getDecorView(), String.format(activity.getResources().getString(StringRes.SslExceptionAccessDisallowedByUserToast), host), Snackbar.LENGTH_SHORT).show();
                     return false;
                 }
             }
@@ -445,15 +445,15 @@ public abstract class SslUtils {
 
         Theme theme = isDarkTheme ? Theme.DARK : Theme.LIGHT;
 
-        builder.G(theme)
-                .q(DrawableRes.icon_security_warning)
-                .H(StringRes.dialog_ssl_title)
-                .o(sslWarningLayout, false)
-                .D(StringRes.Continue)
-                .x(StringRes.cancel)
-                .f(false)
-                .b(false)
-                .B((dialog, which) -> {
+        builder.theme(theme)
+                .iconRes(DrawableRes.icon_security_warning)
+                .title(StringRes.dialog_ssl_title)
+                .customView(sslWarningLayout, false)
+                .positiveText(StringRes.Continue)
+                .negativeText(StringRes.cancel)
+                .cancelable(false)
+                .autoDismiss(false)
+                .onAny((dialog, which) -> {
                     boolean result = false;
                     if (which == DialogAction.POSITIVE) {
                         handler.proceed();
@@ -478,7 +478,7 @@ public abstract class SslUtils {
                     }
 
                     // The decision is only stored when the dialog's check box is ticked
-                    if (!dialog.p()) {
+                    if (!dialog.isPromptCheckBoxChecked()) {
                         return;
                     }
 
@@ -487,7 +487,7 @@ public abstract class SslUtils {
                     BrowserDatabase.getInstance().setSslException(entry, errorFlags, result);
 
                 })
-                .F();
+                .show();
 
         return true;
     }

@@ -149,7 +149,7 @@ public class Tab {
         if (this.tabDelegate.canNavigateBack()) {
             this.tabDelegate.goBackCurrent();
         } else if (hasParent() && this.tabModel.getCurrentModel().getCount() > 1) {
-            this.tabModel.containsTab(this);
+            this.tabModel.closeTab(this);
         }
     }
 
@@ -169,14 +169,14 @@ public class Tab {
 
     /**
      * Acts only when inBackground is false and then sets it true, so repeated calls send
-     * onTabSelected once.
+     * onTabDeselected once.
      */
-    public final void markShown() {
+    public final void markHidden() {
         if (!this.inBackground) {
             this.inBackground = true;
             this.tabDelegate.pauseCurrent();
             for (TabObserver observer : (Iterable<TabObserver>) this.observers) {
-                observer.onTabSelected(this);
+                observer.onTabDeselected(this);
             }
         }
     }
@@ -360,7 +360,7 @@ public class Tab {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        this.tabDelegate.onCurrentActivityResult(requestCode, resultCode, data);
+        this.tabDelegate.onActivityResult(requestCode, resultCode, data);
     }
 
     public void setDisplayed(boolean displayed) {
@@ -368,7 +368,7 @@ public class Tab {
     }
 
     public void suspendView() {
-        this.tabDelegate.pauseCurrentTimers();
+        this.tabDelegate.pauseTimers();
     }
 
     public void onPause() {
@@ -376,7 +376,7 @@ public class Tab {
     }
 
     public void onResume() {
-        this.tabDelegate.clearCurrentHistory();
+        this.tabDelegate.reloadCurrent();
     }
 
     public void onDestroy() {
@@ -384,11 +384,18 @@ public class Tab {
     }
 
     public void removeObserver(TabObserver observer) {
-        this.observers.remove2(observer);
+        this.observers.remove(observer);
     }
 
     public void onBackgrounded() {
-        this.tabDelegate.reloadCurrent();
+        this.tabDelegate.resumeTimers();
+    }
+
+    /**
+     * Applies the current browser settings again to the pages' web settings.
+     */
+    public void applySettings() {
+        BrowserSettings.getInstance().applyToAll();
     }
 
     public void setSavable(boolean savable) {
@@ -464,15 +471,15 @@ public class Tab {
 
     /**
      * Acts only when inBackground is true. It sets it false, records lastActiveTime and sends
-     * onTabDeselected once.
+     * onTabSelected once.
      */
-    public final void markHidden(TabModel.TabSelectionType type) {
+    public final void markShown(TabModel.TabSelectionType type) {
         if (this.inBackground) {
             this.inBackground = false;
             this.lastActiveTime = System.currentTimeMillis();
             this.tabDelegate.resumeCurrent();
             for (TabObserver observer : (Iterable<TabObserver>) this.observers) {
-                observer.onTabDeselected(this);
+                observer.onTabSelected(this);
             }
         }
     }
@@ -506,7 +513,7 @@ public class Tab {
     }
 
     public void onTrimMemory() {
-        this.tabDelegate.deactivateCurrent();
+        this.tabDelegate.stopCurrentLoading();
     }
 
     public int getRendererId() {

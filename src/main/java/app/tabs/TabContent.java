@@ -16,7 +16,7 @@ import app.tab.LoadUrlParams;
 public interface TabContent {
     int getProgress();
     String getUrl();
-    Bitmap getThumbnail(Bitmap.Config config, int width, int height);
+    Bitmap captureBitmap(Bitmap.Config config, int width, int height);
     String getTitle();
     Bitmap getFavicon();
     int getType(); // 1: 新标签页, 2: 网页
@@ -28,15 +28,15 @@ public interface TabContent {
     boolean isAudioPlaying();
 
     void loadUrl(String url);
-    void loadUrlWithFlag(String url, boolean resetQos);
-    void reloadWith(LoadUrlParams params);
+    void evaluateScript(String script, boolean isParsedInPage);
+    void loadUrl(LoadUrlParams params);
     void onPause();
     void onResume();
-    void onDestroy();
+    void showSiteSecurityDialog();
     void reload();
-    void setNightMode(boolean isNightMode);
+    void clearCache(boolean includeDiskFiles);
     void destroy();
-    void onStop();
+    void requestVideoInfo();
     boolean isLoading();
     void goForward();
     boolean canGoForward();
@@ -46,7 +46,7 @@ public interface TabContent {
     void resumeTimers();
     void clearHistory();
     void stopLoading();
-    void setForeground(boolean foreground);
+    void findNext(boolean forward);
     void setSwipeRefresh(boolean enable);
     void setDesktopMode(boolean isDesktopMode);
     boolean isShowingPage();

@@ -9,7 +9,7 @@ import com.tellalin.browser.core.impl.view.KWebPage;
 
 import newtab.NewTabPage;
 import app.tab.LoadUrlParams;
-import tab.Tab;
+import app.tab.Tab;
 
 public abstract class TabFactory {
 
@@ -29,23 +29,23 @@ public abstract class TabFactory {
 
     public static KWebPage createWebPage(String title, String url, Activity activity, Tab settings) {
         KWebPage kWebPage = new KWebPage(activity);
-        kWebPage.setupPage(title, url, activity, settings, false);
+        kWebPage.setupTab(title, url, activity, settings, false);
         return kWebPage;
     }
 
     public static KWebPage createWebPageFromTab(String title, LoadUrlParams params, Activity activity, Tab settings) {
         KWebPage kWebPage = new KWebPage(activity);
-        kWebPage.setupPageWithParams(title, params, activity, settings, false);
+        kWebPage.attachTabWithParams(title, params, activity, settings, false);
         return kWebPage;
     }
 
     /**
-     * Same as createWebPage except setupPage gets true; TabList uses this when it rebuilds saved
+     * Same as createWebPage except setupTab gets true; TabList uses this when it rebuilds saved
      * entries.
      */
     public static KWebPage createBackgroundPage(String title, String url, Activity activity, Tab settings) {
         KWebPage kWebPage = new KWebPage(activity);
-        kWebPage.setupPage(title, url, activity, settings, true);
+        kWebPage.setupTab(title, url, activity, settings, true);
         return kWebPage;
     }
 

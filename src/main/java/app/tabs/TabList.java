@@ -18,7 +18,7 @@ import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
 import app.browser.BrowserManager;
 import listener.FindListener;
 import app.tab.LoadUrlParams;
-import tab.Tab;
+import app.tab.Tab;
 
 /**
  * 该类负责Tab的上一页、下一页功能
@@ -79,7 +79,7 @@ public class TabList {
     public void stopCurrent() {
         TabContent currentTab = getCurrentTab();
         if (currentTab != null) {
-            currentTab.onStop();
+            currentTab.requestVideoInfo();
         }
     }
 
@@ -195,7 +195,7 @@ public class TabList {
     public void setCurrentVisible(boolean state) {
         TabContent currentTab = getCurrentTab();
         if (currentTab != null) {
-            currentTab.setForeground(state);
+            currentTab.findNext(state);
         }
     }
 
@@ -209,7 +209,7 @@ public class TabList {
         // The same url reloads the current page with the new params instead of pushing a duplicate
         // entry.
         if (currentPage != null && url.equals(currentPage.getUrl())) {
-            currentPage.reloadWith(params);
+            currentPage.loadUrl(params);
         } else {
             TabContent newPage = TabFactory.createTabFromTab(params, settings, tabModel, activity);
             if (newPage != null) {
@@ -236,7 +236,7 @@ public class TabList {
     public void loadUrlWithFlag(String url, boolean resetQos) {
         TabContent currentPage = getCurrentTab();
         if (currentPage != null) {
-            currentPage.loadUrlWithFlag(url, resetQos);
+            currentPage.evaluateScript(url, resetQos);
         }
     }
 
@@ -271,7 +271,7 @@ public class TabList {
     public void destroyCurrent() {
         TabContent currentPage = getCurrentTab();
         if (currentPage != null) {
-            currentPage.onDestroy();
+            currentPage.showSiteSecurityDialog();
         }
     }
 
@@ -354,7 +354,7 @@ public class TabList {
         Iterator iterator = tabs.iterator();
         while (iterator.hasNext()) {
             TabContent next = (TabContent) iterator.next();
-            next.setNightMode(isNightMode);
+            next.clearCache(isNightMode);
         }
     }
 
@@ -522,7 +522,7 @@ public class TabList {
     public Bitmap getCurrentThumbnail(Bitmap.Config config, int width, int height) {
         TabContent currentPage = getCurrentTab();
         if (currentPage != null) {
-            return currentPage.getThumbnail(config, width, height);
+            return currentPage.captureBitmap(config, width, height);
         }
         return null;
     }

@@ -180,10 +180,12 @@ public class TabState {
             }
 
             try {
-                s.readInt(); // 跳过一个不使用的 int
+                // Same order as writeState: position, timestamp, pinned.
                 state.buffer.setPosition(s.readInt());
+                state.timestamp = s.readLong();
+                state.pinned = s.readBoolean();
             } catch (EOFException ex) {
-                // Files that end before these ints get position 0.
+                // Files that end before these fields get position 0.
                 state.buffer.setPosition(0);
                 state.buffer.getPosition();
             }

@@ -15,7 +15,7 @@ public class TabCollection implements TabModel {
     public final ArrayList tabs = new ArrayList();
     public final DeferredRemovalList observers = new DeferredRemovalList();
     public final LaunchPolicy launchPolicy;
-    public final DownloadSettings tabRemover;
+    public final TabStateStore tabRemover;
     public final boolean incognito;
     public final TabModelDelegate delegate;
     /**
@@ -50,7 +50,7 @@ public class TabCollection implements TabModel {
         return currentTab != null ? currentTab.getId() : -1;
     }
 
-    public TabCollection(boolean incognito, TabCreatorFactory.TabCreator regularCreator, TabCreatorFactory.TabCreator incognitoCreator, LaunchPolicy shouldCreate, DownloadSettings tabRemover, TabModelDelegate modelSelector) {
+    public TabCollection(boolean incognito, TabCreatorFactory.TabCreator regularCreator, TabCreatorFactory.TabCreator incognitoCreator, LaunchPolicy shouldCreate, TabStateStore tabRemover, TabModelDelegate modelSelector) {
         this.incognito = incognito;
         this.launchPolicy = shouldCreate;
         this.tabRemover = tabRemover;
@@ -225,7 +225,7 @@ public class TabCollection implements TabModel {
             }
             this.tabRemover.removeTab(tab);
             tab.destroy();
-            return false;
+            return true;
         } else {
             assert false : "Tried to close a tab from another model!";
             return false;
@@ -253,7 +253,7 @@ public class TabCollection implements TabModel {
             }
             Iterator it = this.observers.iterator();
             while (it.hasNext()) {
-                ((TabModelListener) it.next()).onTabMoved(tab, targetIndex, curIndex);
+                ((TabModelListener) it.next()).onTabMoved(tab, curIndex, targetIndex);
             }
         }
     }

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import media.MediaFile;
 import media.MediaItem;
 
-import network.HttpClientManager;
+import download.HttpClientHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public abstract class VideoUtils {
             if (cookie != null) {
                 builder.addHeader("cookie", cookie);
             }
-            HttpClientManager.getInstance().getClient().newCall(builder.build()).enqueue(new Callback() {
+            HttpClientHolder.getInstance().getClient().newCall(builder.build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                 }
@@ -155,7 +155,7 @@ public abstract class VideoUtils {
             builder.addHeader("cookie", cookie);
         }
 
-        HttpClientManager.getInstance().getClient().newCall(builder.build()).enqueue(new Callback() {
+        HttpClientHolder.getInstance().getClient().newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -39,11 +39,11 @@ public abstract class ViewportHelper {
             wv.evaluateScript(forceZoomText, true, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
-                    wv.runScript(("removeViewPort(true);"), true);
+                    wv.evaluateScript(("removeViewPort(true);"), true);
                 }
             });
         } else {
-            wv.runScript(("removeViewPort(false);"), true);
+            wv.evaluateScript(("removeViewPort(false);"), true);
         }
     }
 }

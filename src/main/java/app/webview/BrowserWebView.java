@@ -27,9 +27,9 @@ public interface BrowserWebView {
 
     boolean canGoBack();
 
-    void clearFormData();
+    boolean canGoForward();
 
-    void clearHistory();
+    void clearFormData();
 
     void destroy();
 
@@ -54,82 +54,95 @@ public interface BrowserWebView {
 
     void setVideos(List videos);
 
+    void clearVideos();
+
+    /**
+     * Asks the page script for the video info of the current page.
+     */
+    void requestVideoInfo();
+
     View getView();
 
     AWebView getWebView();
 
     IKWebSettings getSettings();
 
+    /**
+     * Whether the page's web settings can force dark mode.
+     */
+    boolean isDarkModeSupported();
+
     int getContentHeight();
 
     SslCertificate getCertificate();
 
-    void setUserAgentString(String userAgent);
-
     void setBackgroundColor(int color);
 
     /**
-     * ValueCallback is raw here, so the result type is not checked at compile time.
+     * ValueCallback is raw here, so the result type is not checked at compile time. With
+     * isParsedInPage true the script runs on the calling thread, else it is posted to the main
+     * thread.
      */
     void evaluateScript(String script, boolean isParsedInPage, ValueCallback callback);
 
+    /**
+     * As above; allFrames asks a view that holds several pages to run it on all of them.
+     */
+    void evaluateScript(String script, boolean isParsedInPage, boolean allFrames, ValueCallback callback);
+
+    void evaluateScript(String script, boolean isParsedInPage);
+
     void setFindListener(FindListener listener);
+
+    void findAllAsync(String find);
+
+    void findNext(boolean forward);
+
+    void clearMatches();
 
     void setWebViewClient(WebViewClientListener client);
 
     void setWebViewChromeClient(WebChromeClient2 chromeClient2);
 
-    void setNetworkAvailable(boolean networkUp);
-
-    void setCookie(String url, boolean proxyUrl);
-
     /**
-     * Counterpart of removeJavascriptInterfaces.
+     * Counterpart of removeJavascriptInterface.
      */
     void addJavascriptInterface(Object object, String name);
+
+    void removeJavascriptInterface(String name);
 
     void setDownloadListener(DownloadListener2 listener);
 
     void setOnLongClickListener(View.OnLongClickListener listener);
 
-    void removeJavascriptInterfaces();
-
     /**
-     * Load with explicit history, reload and navigation flags. The single-argument overload below
-     * takes only the params.
+     * First load, with the per-view flags: adblock, keep font size, save history, keep page
+     * colour, force dark. The single-argument overload below takes only the params.
      */
-    void loadUrl(LoadUrlParams loadParams, boolean clearHistory, boolean reload,
-                 boolean isForwardOrBack, boolean secondPass, boolean isSavedEmpty);
+    void loadUrl(LoadUrlParams loadParams, boolean adblock, boolean keepFontSize,
+                 boolean saveHistory, boolean keepPageColor, boolean darkMode);
 
     void loadUrl(LoadUrlParams loadParams);
 
     String getUrl();
 
-    void clearCaches();
-
-    boolean isLoading();
-
-    void stopSelection();
-
-    void findText(String query, boolean clearMatches, boolean forward, ValueCallback callback);
-
-    void clearMatches();
+    void clearCache(boolean includeDiskFiles);
 
     void goBack();
 
-    void loadDataWithBaseURL(String historyUrl, String urlStr, String mimeType, String encoding, String loadUrl);
+    void goForward();
+
+    void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
 
     void pauseTimers();
+
+    void resumeTimers();
 
     void setDarkMode(boolean isDarkMode);
 
     void reload();
 
-    void setHomeUrl(String homeUrl);
-
     void onPause();
-
-    void setZoomEnabled(boolean enable);
 
     void onResume();
 
@@ -138,10 +151,8 @@ public interface BrowserWebView {
      */
     void setCacheChangeListener(CacheChangeListener listener);
 
-    boolean hasPendingLoad();
-
     int getVerticalScrollRange();
 
-    Bitmap captureBitmap(Bitmap.Config config, int height, int quality);
+    Bitmap captureBitmap(Bitmap.Config config, int width, int height);
 
 }

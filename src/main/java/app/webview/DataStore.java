@@ -5,8 +5,8 @@ import android.content.Context;
 public interface DataStore {
 
     /**
-     * Each call builds a BrowserWebView from the given compression and mobile-preference flags.
+     * Each call builds a new BrowserWebView: a TabbedWebView when tabbed, else a SystemWebView.
      */
-    BrowserWebView create(final Context context, final boolean webpageCompress,
-                          final boolean isInitiallyMobilePreferred);
+    BrowserWebView createWebView(final Context context, final boolean incognito,
+                                 final boolean tabbed);
 }

@@ -31,13 +31,13 @@ public interface WebChromeClient2 {
 
     boolean onJsPrompt(String url, String message, String defaultValue, JsPromptResult result);
 
-    void onCloseWindow();
+    void onClearFocus();
 
-    void onReceivedTitle(String title);
+    void onPageTitleReceived(String title);
 
     void onReceivedIcon(Bitmap icon);
 
-    boolean isCustomViewShowing();
+    boolean onBackPressed();
 
     void onPermissionRequest(PermissionRequest request);
 
@@ -51,13 +51,13 @@ public interface WebChromeClient2 {
      */
     void onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback callback);
 
-    Bitmap getDefaultVideoPoster();
+    Bitmap getVideoPoster();
 
-    View getVideoLoadingProgressView();
+    View getVideoView();
 
     void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback);
 
-    void onGeolocationPermissionsHidePrompt();
+    void onHideCustomViewRequested();
 
     /**
      * ValueCallback is raw here, so the type of the value passed back is not checked at compile

@@ -12,11 +12,11 @@ import android.webkit.WebResourceResponse;
  */
 public interface WebViewClientListener {
 
+    void onUrlLoading(String url);
+
     void onLoadResource(String url);
 
-    void onPageCommitVisible(String url);
-
-    void doUpdateVisitedHistory(String url, boolean isReload);
+    void onReceivedHttpError(String url, boolean isReload);
 
     void onPageStarted(String url, Bitmap favicon);
 
@@ -34,7 +34,7 @@ public interface WebViewClientListener {
 
     void onReceivedHttpAuthRequest(HttpAuthHandler handler);
 
-    boolean onUnhandledKeyEvent(KeyEvent event);
+    boolean onKeyEvent(KeyEvent event);
 
 
     void onScaleChanged(float oldScale, float newScale);
@@ -44,7 +44,7 @@ public interface WebViewClientListener {
      */
     void onReceivedError(BrowserWebView webView, int errorCode, String description, String failingUrl);
 
-    boolean shouldOverrideUrlLoading(String url);
+    boolean onCheckUrl(String url);
 
 
 }

@@ -113,7 +113,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
         attachToolbar();
         if (settings.isVideoDetectEnabled()) {
             DownloadQueue.clear();
-            tab.resetVideoState();
+            tab.clearVideos();
         }
     }
 
@@ -228,11 +228,11 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
                 String text = String.format(context.getString(StringRes.hint_open_third_app_content), name);
                 new MaterialDialog.Builder(context)
                         .theme(isNightMode ? Theme.DARK : Theme.LIGHT)
-                        .H(StringRes.hint_open_third_app_title)
-                        .m(text)
-                        .D(StringRes.open)
-                        .x(StringRes.cancel)
-                        .B((dialog, which) -> {
+                        .title(StringRes.hint_open_third_app_title)
+                        .content(text)
+                        .positiveText(StringRes.open)
+                        .negativeText(StringRes.cancel)
+                        .onAny((dialog, which) -> {
                             if (which == DialogAction.POSITIVE) {
                                 try {
                                     context.startActivity(intent);
@@ -240,14 +240,14 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
                                 }
                             }
                         })
-                        .F();
+                        .show();
                 return true;
             }
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
                 String fallbackUrl = extras.getString("browser_fallback_url");
                 if (UrlUtils.isValidUrl(fallbackUrl)) {
-                    tab.loadUrlWithParams(new LoadUrlParams(fallbackUrl));
+                    tab.loadUrl(new LoadUrlParams(fallbackUrl));
                     return true;
                 }
             }
@@ -335,7 +335,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
 
     @Override
     public void onProgressChanged(int newProgress) {
-        if (tabListener != null) tabListener.notifyProgressChanged(newProgress);
+        if (tabListener != null) tabListener.notifyProgress(newProgress);
         // Runs once per page load, when loading reaches 80%
         if (!progressReported && newProgress >= 80) {
             progressReported = true;

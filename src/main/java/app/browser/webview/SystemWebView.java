@@ -69,15 +69,15 @@ public class SystemWebView implements BrowserWebView {
    @Override
    public void evaluateScript(String script, boolean isEvaluateScript, boolean waitResult, ValueCallback callback) {
       // isEvaluateScript decides between immediate and posted evaluation.
-      runJavascript(script, isEvaluateScript, callback);
+      evaluateScript(script, isEvaluateScript, callback);
    }
 
    @Override
-   public void loadRequestWithOptions(LoadUrlParams params, boolean alwaysReloadWhenEnterSameUrl, boolean isRestrictedPage, boolean isHomePageUrl, boolean immersiveMode, boolean isCloseMagnifier) {
+   public void loadUrl(LoadUrlParams params, boolean adblock, boolean keepFontSize, boolean saveHistory, boolean keepPageColor, boolean darkMode) {
    }
 
    @Override
-   public void loadData(String baseUrl, String data, String mimeType, String svnToken, String title) {
+   public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String svnToken, String title) {
       webView.loadDataWithBaseURL(baseUrl, data, mimeType, svnToken, title);
       // Both urls are set only after the load call returns. setLoadedUrl may later move loadedUrl,
       // while originalUrl keeps the requested value.
@@ -113,8 +113,8 @@ public class SystemWebView implements BrowserWebView {
 
 
    @Override
-   public boolean isSettingsEnabled() {
-      return this.settings.isEnabled();
+   public boolean isDarkModeSupported() {
+      return this.settings.isDarkModeSupported();
    }
 
    @Override
@@ -163,8 +163,8 @@ public class SystemWebView implements BrowserWebView {
    }
 
    @Override
-   public void evaluateScriptWithoutCallback(String script, boolean isEvaluateScript) {
-      runJavascript(script, isEvaluateScript, null);
+   public void evaluateScript(String script, boolean isEvaluateScript) {
+      evaluateScript(script, isEvaluateScript, null);
    }
 
    @Override
@@ -187,7 +187,7 @@ public class SystemWebView implements BrowserWebView {
          e.printStackTrace();
       }
 
-      return result != null ? new SystemHitTestResult(result) : null;
+      return result != null ? new HitTestData(result) : null;
    }
 
    @Override
@@ -284,7 +284,7 @@ public class SystemWebView implements BrowserWebView {
    }
 
    @Override
-   public void loadRequest(LoadUrlParams params) {
+   public void loadUrl(LoadUrlParams params) {
       String url = params.getUrl();
       HashMap headers = params.getHeaders();
       // A null header map uses the plain loadUrl overload; an empty map still goes through the
@@ -331,7 +331,7 @@ public class SystemWebView implements BrowserWebView {
    public void requestVideoInfo() {
       // This is posted rather than run immediately, with no callback. The script works only if the
       // page defines getVideoInfo, and nothing is reported back either way.
-      runJavascript("getVideoInfo(document.URL)", true, null);
+      evaluateScript("getVideoInfo(document.URL)", true, null);
    }
 
    @Override
@@ -393,7 +393,7 @@ public class SystemWebView implements BrowserWebView {
 
    // Evaluates immediately when fromUser is set, otherwise posts the evaluation to the main thread.
    @Override
-   public void runJavascript(String script, boolean fromUser, ValueCallback callback) {
+   public void evaluateScript(String script, boolean fromUser, ValueCallback callback) {
       // The immediate branch calls the view directly and so must already be on the main thread.
       // The posted branch checks webView again when it finally runs. Any exception is swallowed.
       if (fromUser) {

@@ -93,7 +93,7 @@ public class TabbedWebView implements BrowserWebView {
    * main thread.
    */
   @Override
-  public void evaluateJavascript(
+  public void evaluateScript(
           String script, boolean foreground, boolean allTabs,
           ValueCallback callback) {
     Runnable runnable = () -> evaluateJavascriptOn(allTabs, script, callback);
@@ -104,7 +104,7 @@ public class TabbedWebView implements BrowserWebView {
   }
 
   @Override
-  public void openTab(
+  public void loadUrl(
           LoadUrlParams params, boolean pluginState, boolean textZoom,
           boolean mediaPlaybackAllowed, boolean inlinePlaybackEnabled,
           boolean darkMode) {
@@ -122,7 +122,7 @@ public class TabbedWebView implements BrowserWebView {
     if (clientListener instanceof BrowserClientListener)
       config.applyWebSettings(
               nextSettings, (BrowserClientListener) clientListener);
-    nextSettings.applyDarkMode(darkMode);
+    nextSettings.setDarkMode(darkMode);
     // Dark mode gives a black background. Without a custom background and without inline playback,
     // the configured color string is used instead. An unparsable string throws
     // IllegalArgumentException, and the view keeps its default background.
@@ -150,7 +150,7 @@ public class TabbedWebView implements BrowserWebView {
   }
 
   @Override
-  public void loadData(
+  public void loadDataWithBaseURL(
           String baseUrl, String data, String mimeType,
           String encoding, String historyUrl) {
     webView.loadDataWithBaseURL(
@@ -300,9 +300,9 @@ public class TabbedWebView implements BrowserWebView {
         webView.onPause();
 
       if (settings != null) {
-        boolean darkMode = settings.isDarkMode();
+        boolean darkMode = settings.isInlinePlaybackEnabled();
         nextTab.settings.setInlinePlaybackEnabled(darkMode);
-        nextTab.settings.setPluginEnabled(settings.isTextZoomLocked());
+        nextTab.settings.setPluginEnabled(settings.isPluginEnabled());
         nextTab.settings.setTextZoomLocked(settings.isTextZoomLocked());
         nextTab.settings.setMediaPlaybackAllowed(
                 settings.isMediaPlaybackAllowed());
@@ -430,8 +430,8 @@ public class TabbedWebView implements BrowserWebView {
   }
 
   @Override
-  public boolean isSettingsApplied() {
-    return settings.isApplied();
+  public boolean isDarkModeSupported() {
+    return settings.isDarkModeSupported();
   }
 
   @Override
@@ -494,8 +494,8 @@ public class TabbedWebView implements BrowserWebView {
   }
 
   @Override
-  public void evaluateJavascript(String script, boolean foreground) {
-    evaluateJavascriptAsync(script, foreground, null);
+  public void evaluateScript(String script, boolean foreground) {
+    evaluateScript(script, foreground, null);
   }
 
   @Override
@@ -517,7 +517,7 @@ public class TabbedWebView implements BrowserWebView {
       e.printStackTrace();
     }
     return result != null
-            ? new WebHitTestResult(result) : null;
+            ? new HitTestData(result) : null;
   }
 
   @Override
@@ -639,7 +639,7 @@ public class TabbedWebView implements BrowserWebView {
   }
 
   @Override
-  public void findAll(String text) {
+  public void findAllAsync(String text) {
     webView.findAllAsync(text);
   }
 
@@ -687,7 +687,7 @@ public class TabbedWebView implements BrowserWebView {
 
   @Override
   public void requestVideoInfo() {
-    evaluateJavascriptAsync("getVideoInfo(document.URL)",
+    evaluateScript("getVideoInfo(document.URL)",
             true, null);
   }
 
@@ -755,7 +755,7 @@ public class TabbedWebView implements BrowserWebView {
   }
 
   @Override
-  public void evaluateJavascriptAsync(
+  public void evaluateScript(
           String script, boolean foreground,
           ValueCallback callback) {
     Runnable runnable = () -> evaluateJavascriptAll(

@@ -25,17 +25,17 @@ public class WebChromeHandler extends WebChromeClient {
 
   @Override
   public Bitmap getDefaultVideoPoster() {
-    return listener.getDefaultVideoPoster();
+    return listener.getVideoPoster();
   }
 
   @Override
   public View getVideoLoadingProgressView() {
-    return listener.getVideoLoadingProgressView();
+    return listener.getVideoView();
   }
 
   @Override
   public void onCloseWindow(WebView window) {
-    listener.onCloseWindow();
+    listener.onClearFocus();
   }
 
   @Override
@@ -53,7 +53,7 @@ public class WebChromeHandler extends WebChromeClient {
 
   @Override
   public void onGeolocationPermissionsHidePrompt() {
-    listener.onGeolocationPermissionsHidePrompt();
+    listener.onHideCustomViewRequested();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class WebChromeHandler extends WebChromeClient {
 
   @Override
   public boolean onJsTimeout() {
-    return listener.onJsTimeout();
+    return listener.onBackPressed();
   }
 
   @Override
@@ -129,7 +129,7 @@ public class WebChromeHandler extends WebChromeClient {
   @Override
   public void onReceivedTitle(WebView view, String title) {
     // Notify the app that we received a title.
-    listener.onReceivedTitle(title);
+    listener.onPageTitleReceived(title);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.ValueCallback;
 
-import cookies.AdFilter;
+import filter.AdFilter;
 
 /**
  * Passes cookie calls to the platform's shared CookieManager.

@@ -6,7 +6,7 @@ import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewDatabase;
 
-import app.api.ContentFilter;
+import filter.ContentFilter;
 import app.browser.BrowserManager;
 import app.tab.Tab;
 import com.tellalin.browser.core.db.BrowserDatabase;

@@ -99,6 +99,22 @@ public class WebSettingsWrapper implements IKWebSettings {
         this.inlinePlaybackEnabled = enabled;
     }
 
+    public boolean isPluginEnabled() {
+        return pluginEnabled;
+    }
+
+    public boolean isTextZoomLocked() {
+        return textZoomLocked;
+    }
+
+    public boolean isMediaPlaybackAllowed() {
+        return mediaPlaybackAllowed;
+    }
+
+    public boolean isInlinePlaybackEnabled() {
+        return inlinePlaybackEnabled;
+    }
+
     public boolean isDarkModeSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }

@@ -13,7 +13,6 @@ import android.webkit.WebViewClient;
 
 import app.browser.BrowserManager;
 import app.webview.BrowserWebView;
-import app.webview.HttpAuthCallback;
 import app.webview.WebViewClientListener;
 
 /**
@@ -182,7 +181,7 @@ public class WebViewClientHandler extends WebViewClient {
   /**
    * Wraps the platform handler. proceed and cancel each answer the pending request through it.
    */
-  public static class HttpAuthRequest implements HttpAuthCallback {
+  public static class HttpAuthRequest implements app.webview.HttpAuthHandler {
     public HttpAuthHandler handler;
     public String host, realm;
 

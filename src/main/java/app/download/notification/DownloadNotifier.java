@@ -46,7 +46,7 @@ public abstract class DownloadNotifier implements DownloadListener2 {
 
             // The id serves as the map key, the notification id and the receiver intent's request
             // code.
-            final int id = info.getId();
+            final int id = info.getIdIntValue();
             NotificationEntry notificationEntry = activeNotifications.get(id);
 
             if (notificationEntry == null) {
@@ -88,7 +88,7 @@ public abstract class DownloadNotifier implements DownloadListener2 {
     @Override
     public void onRemoved(final DownloadInfo info) {
         try {
-            final int id = info.getId();
+            final int id = info.getIdIntValue();
             // Cancels even when no entry exists for this id.
             notificationManager.cancel(id);
             final NotificationEntry notificationEntry = activeNotifications.get(id);
@@ -136,10 +136,10 @@ public abstract class DownloadNotifier implements DownloadListener2 {
     }
 
     public final NotificationCompat.Builder createNotificationBuilder() {
-        // From Android O a notification channel is mandatory. This builder always uses the fixed
-        // id "file_download".
+        // From Android O a notification channel is mandatory: the one given to the constructor,
+        // not the service's silent "file_download" channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return new NotificationCompat.Builder(context, "file_download");
+            return new NotificationCompat.Builder(context, channelId);
         } else {
             return new NotificationCompat.Builder(context);
         }
@@ -168,8 +168,8 @@ public abstract class DownloadNotifier implements DownloadListener2 {
         }
 
         public final Notification buildNotification(DownloadInfo download, PendingIntent contentIntent, PendingIntent deleteIntent, int smallIcon) {
-            NotificationCompat.Builder notificationBuilder = this.builder.h(this.remoteViews).k(download.getFileName()).e(true).i(contentIntent).m(deleteIntent).x(download.getFileName()).u(smallIcon);
-            return notificationBuilder.b();
+            NotificationCompat.Builder notificationBuilder = this.builder.setContent(this.remoteViews).setContentTitle(download.getFileName()).setAutoCancel(true).setContentIntent(contentIntent).setDeleteIntent(deleteIntent).setTicker(download.getFileName()).setSmallIcon(smallIcon);
+            return notificationBuilder.build();
 
         }
     }

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.view.d1_2;
-import androidx.core.view.e2_2;
-import androidx.core.view.j0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -41,7 +41,7 @@ import analytics.Analytics;
 import events.BusEvent;
 import org.greenrobot.eventbus.EventBus;
 
-import insets.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -75,13 +75,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final View root = findViewById(R.id.splashRoot);
-        d1_2.E0(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 root,
-                new j0_2() {
+                new OnApplyWindowInsetsListener() {
                     @Override
-                    public e2_2 a(View v, e2_2 insets) {
-                        EdgeInsets padding =
-                                insets.f(e2_2.n_2.e());
+                    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+                        Insets padding =
+                                insets.getInsets(WindowInsetsCompat.Type.systemBars());
                         v.setPadding(padding.left, padding.top, padding.right, padding.bottom);
                         return insets;
                     }
@@ -276,17 +276,17 @@ public class MainActivity extends AppCompatActivity {
 
     public final void showPrivacyDialog() {
         MaterialDialog dialog =
-                new MaterialDialog.d_2(this)
-                        .D(R.string.agree)
-                        .x(R.string.cancel)
-                        .o(new PrivacyPolicyView(this), true)
-                        .g(false)
-                        .f(false)
-                        .b(false)
-                        .e();
+                new MaterialDialog.Builder(this)
+                        .positiveText(R.string.agree)
+                        .negativeText(R.string.cancel)
+                        .customView(new PrivacyPolicyView(this), true)
+                        .cancelable(false)
+                        .canceledOnTouchOutside(false)
+                        .autoDismiss(false)
+                        .build();
 
-        View positive = dialog.e(DialogAction.POSITIVE);
-        View negative = dialog.e(DialogAction.NEGATIVE);
+        View positive = dialog.getActionButton(DialogAction.POSITIVE);
+        View negative = dialog.getActionButton(DialogAction.NEGATIVE);
         positive.setOnClickListener(
                 v -> {
                     ServiceLocator.getInstance().getSettings().setAgreeUseApp(true);

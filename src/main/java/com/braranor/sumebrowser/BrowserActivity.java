@@ -441,12 +441,12 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         }
         tabController.loadSavedTabs();
         tabController.setRestoring(true);
-        // Empty means nothing in the tab cursor and nothing saved. For example, with restore
+        // Empty means no tab in the current model and nothing saved. For example, with restore
         // disabled both counts are 0, so one fresh tab is created and loaded. A fresh tab is also
-        // created when the active index is 0.
-        boolean emptySession = tabController.getTabCursor().getCount() <= 0 && tabController.getSavedCount() <= 0;
-        if (emptySession || tabController.getActiveIndex() == 0) {
-            tabController.createTab(false).load();
+        // created when no restored tab is active.
+        boolean emptySession = tabController.getCurrentModel().getCount() <= 0 && tabController.getSavedCount() <= 0;
+        if (emptySession || tabController.getActiveIndex() < 0) {
+            tabController.getTabCreator(false).createNewTab();
         }
     }
 

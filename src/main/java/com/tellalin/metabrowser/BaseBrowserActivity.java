@@ -28,7 +28,7 @@ import com.tellalin.commontools.utils.UrlUtils;
 import com.tellalin.commonview.base.BaseActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import offline.OfflinePageSaver;
+import app.offline.OfflinePageSaver;
 
 import java.io.File;
 

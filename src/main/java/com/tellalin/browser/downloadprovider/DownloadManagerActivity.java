@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.download.DownloadUtils;
@@ -30,7 +31,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class DownloadManagerActivity extends BaseSwipeBackActivity implements ViewPager.OnPageChangeListener {
 
-    public r2.a_2 pagerAdapter;
+    public PagerAdapter pagerAdapter;
 
     public AppCompatTextView titleView;
     public AppCompatImageView doneView;
@@ -136,7 +137,7 @@ public class DownloadManagerActivity extends BaseSwipeBackActivity implements Vi
 
     }
 
-    public static class DownloadPagerAdapter extends n_2 {
+    public static class DownloadPagerAdapter extends FragmentPagerAdapter {
 
         public final Context context;
 
@@ -147,15 +148,15 @@ public class DownloadManagerActivity extends BaseSwipeBackActivity implements Vi
 
         // page count
         @Override
-        public int e() {
-            // The page count is fixed at two. g and u treat any position other than 0 as the
+        public int getCount() {
+            // The page count is fixed at two. getPageTitle and getItem treat any position other than 0 as the
             // second page, so changing the count means updating both.
             return 2;
         }
 
         // page title
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             if (position == 0)
                 return context.getString(StringResources.download);
             return context.getString(StringResources.offline_page);
@@ -163,7 +164,7 @@ public class DownloadManagerActivity extends BaseSwipeBackActivity implements Vi
 
         // page fragment
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Returns a new fragment on every call.
             if (position == 0)
                 return DownloadListFragment.newInstance();

@@ -15,7 +15,7 @@ import app.tab.TabObserver;
 import app.tab.TabObserverAdapter;
 import app.toolbar.ToolbarSlider;
 
-import observer.TabModelObserver;
+import app.tabmodel.TabModelSelectorObserverAdapter;
 
 /**
  * Hosts the current tab's content view and shifts its margins as the toolbar slider reports
@@ -117,17 +117,17 @@ public class CompositorViewHolder extends RelativeLayout
         bottomMarginOffset = context.getResources().getDimensionPixelSize(contentBottomOffsetRes);
 
         this.tabModel = tabModel;
-        TabModelObserver tabModelObserver = new TabModelObserver() {
+        TabModelSelectorObserverAdapter tabModelObserver = new TabModelSelectorObserverAdapter() {
             @Override
-            public void onModelChanged() {
+            public void onChange() {
                 CompositorViewHolder.this.updateCurrentTab();
             }
             @Override
-            public void onTabWillChange(Tab tab) {
+            public void onNewTabCreated(Tab tab) {
                 // no-op;
             }
         };
-        this.tabModel.removeObserver(tabModelObserver);
+        this.tabModel.addObserver(tabModelObserver);
 
         // Positions on the selector's current tab right away. tabModel must be non-null from here
         // on.

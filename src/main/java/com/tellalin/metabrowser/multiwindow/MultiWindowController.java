@@ -141,7 +141,7 @@ public class MultiWindowController implements MultiWindowView.Callback {
      */
     public final void loadItems() {
         items.clear();
-        TabModel model = this.tabManager.getModel(false);
+        TabModel model = this.tabManager.getCurrentModel();
         currentIndex = model.getCurrentIndex();
         BrowserDatabase db = BrowserDatabase.getInstance();
         int size = model.getCount();
@@ -292,8 +292,8 @@ public class MultiWindowController implements MultiWindowView.Callback {
 
     @Override
     public void onCloseAll() {
-        this.tabManager.restoreState();
-        // A new tab is always created after restoreState, so refresh has a tab to animate into.
+        this.tabManager.closeAllTabs();
+        // A new tab is always created after closeAllTabs, so refresh has a tab to animate into.
         this.tabManager.getTabCreator(tabManager.isIncognitoSelected()).createNewTab();
         refresh();
     }

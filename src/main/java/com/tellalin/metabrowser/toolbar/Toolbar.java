@@ -72,6 +72,7 @@ public class Toolbar extends FrameLayout implements android.view.View.OnClickLis
         urlBar.setOnClickListener(this);
         refreshButton.setOnClickListener(this);
         stopButton.setOnClickListener(this);
+        securityButton.setOnClickListener(this);
     }
 
     public void setToolbarDataProvider(TabProvider dataProvider) {

@@ -148,7 +148,7 @@ public class DownloadService extends Service {
                         // no longer treats it as pending.
                         info.setStatus(DownloadStatus.RUNNING);
                         dbHelper.update(info);
-                        DownloadTaskFactory.createTask(getApplicationContext(), info).start();
+                        DownloadTaskFactory.createTask(getApplicationContext(), info).schedule();
                     }
                 }
             }
@@ -185,11 +185,11 @@ public class DownloadService extends Service {
                     String appName = AppUtils.getAppName(getApplicationContext());
                     String contentText = getString(R.string.downloading);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "file_download")
-                            .k(appName)
-                            .j(contentText)
-                            .u(R.drawable.download_start);
+                            .setContentTitle(appName)
+                            .setContentText(contentText)
+                            .setSmallIcon(R.mipmap.download_start);
 
-                    Notification notification = builder.b();
+                    Notification notification = builder.build();
                     notification.flags = Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT;
                     // The fixed id means repeated calls replace the same notification.
                     startForeground(0x00001111, notification);

@@ -27,6 +27,10 @@ public abstract class DownloadStatus {
             return 400 <= status && status < 600;
         }
 
+        public static boolean isClientError(int status) {
+            return 400 <= status && status < 500;
+        }
+
         public static boolean isPending(int status) {
             return status == DownloadStatus.PENDING;
         }

@@ -1,5 +1,6 @@
 package com.tellalin.browser.core.androidwebview;
 
+import androidx.viewpager.widget.PagerAdapter;
 import app.browser.webview.TabbedWebView;
 
 import android.content.Context;
@@ -43,7 +44,7 @@ public class AFrameLayout extends FrameLayout {
 
 
     public AFrameLayout(Context context) {
-        this(context, null);
+        this(context, (AttributeSet) null);
     }
 
     public AFrameLayout(Context context, AttributeSet attrs) {
@@ -64,7 +65,7 @@ public class AFrameLayout extends FrameLayout {
      * the pager must exist before the adapter is attached.
      */
     public AFrameLayout(Context context, ArrayList<TabbedWebView.TabState> pages) {
-        this(context, null);
+        this(context, (AttributeSet) null);
         this.context = context;
         this.pages = pages;
         setupViewPager();
@@ -77,7 +78,7 @@ public class AFrameLayout extends FrameLayout {
     }
 
     public void refreshPages() {
-        pageAdapter.k();
+        pageAdapter.notifyDataSetChanged();
     }
 
     public final void setupViewPager() {
@@ -91,47 +92,47 @@ public class AFrameLayout extends FrameLayout {
 
     public void showLastPage() {
         int position = pages.size() - 1;
-        pageAdapter.k();
-        viewPager.M(position, false);
+        pageAdapter.notifyDataSetChanged();
+        viewPager.setCurrentItem(position, false);
     }
 
     public void onPagesCleared() {
 
     }
 
-    public class PageAdapter extends r2.a_2 {
+    public class PageAdapter extends PagerAdapter {
 
         // number of pages
         @Override
-        public int e() {
+        public int getCount() {
 
             return pages.size();
         }
 
         // whether the view is the web view of the given page
         @Override
-        public boolean j(View view, Object o) {
+        public boolean isViewFromObject(View view, Object o) {
 
             return view == ((TabbedWebView.TabState) o).webView;
         }
 
         // -2: every page is treated as changed when the data set changes
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
 
             return -2;
         }
 
         // removes the page's web view from the container
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
             container.removeView(((TabbedWebView.TabState) object).webView);
         }
 
         // moves the page's web view into the container
         @Override
-        public Object i(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             // A View can have only one parent, so the web view is detached from any previous
             // container before being added. A page whose webView is null adds nothing but is still

@@ -81,7 +81,11 @@ public class DownloadListFragment extends DownloadBaseFragment {
 
     private final View.OnClickListener onClickListener = view -> {
         if (view == deleteButton) {
-            // No action for this view.
+            try {
+                showDeleteSelectedDialog();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else if (view == editButton) {
             setEditMode(true);
         } else if (view == cancelButton) {
@@ -114,12 +118,6 @@ public class DownloadListFragment extends DownloadBaseFragment {
                 }
                 updateSelectionCount(selectedList.size());
                 adapter.notifyDataSetChanged();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        } else if (view == recommendButton) {
-            try {
-                showDeleteSelectedDialog();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -551,25 +549,25 @@ public class DownloadListFragment extends DownloadBaseFragment {
 
         new MaterialDialog.Builder(activity)
                 .theme(editEnabled ? Theme.DARK : Theme.LIGHT)
-                .H(StringResources.download_delete_all_title)
-                .k(StringResources.download_delete_all_message)
+                .title(StringResources.download_delete_all_title)
+                .content(StringResources.download_delete_all_message)
                 .checkBoxPromptRes(StringResources.download_delete_source_file, true, null)
-                .x(StringResources.cancel)
-                .D(StringResources.confirm)
-                .B((dialog, action) -> {
+                .negativeText(StringResources.cancel)
+                .positiveText(StringResources.confirm)
+                .onAny((dialog, action) -> {
                     if (action == DialogAction.POSITIVE) {
                         // Unfinished downloads are always removed with their file. Completed ones
-                        // pass dialog.p() instead.
+                        // pass dialog.isPromptCheckBoxChecked() instead.
                         for (DownloadInfo info : downloadingList) {
                             downloadManager.removeDownload(info.getId(), true);
                         }
                         for (DownloadInfo info : downloadedList) {
-                            downloadManager.removeDownload(info.getId(), dialog.p());
+                            downloadManager.removeDownload(info.getId(), dialog.isPromptCheckBoxChecked());
                         }
                         reloadList();
                     }
                 })
-                .F();
+                .show();
     }
 
     public final void showDeleteItemDialog(DownloadInfo info, int position) {
@@ -580,12 +578,12 @@ public class DownloadListFragment extends DownloadBaseFragment {
 
         new MaterialDialog.Builder(activity)
                 .theme(editEnabled ? Theme.DARK : Theme.LIGHT)
-                .H(StringResources.delete)
-                .m(message)
+                .title(StringResources.delete)
+                .content(message)
                 .checkBoxPromptRes(StringResources.download_delete_source_file, true, null)
-                .x(StringResources.cancel)
-                .D(StringResources.confirm)
-                .B((dialog, action) -> {
+                .negativeText(StringResources.cancel)
+                .positiveText(StringResources.confirm)
+                .onAny((dialog, action) -> {
                     if (action == DialogAction.POSITIVE) {
                         try {
                             // The row is removed from the adapter at once if the position is still
@@ -593,14 +591,14 @@ public class DownloadListFragment extends DownloadBaseFragment {
                             if (position < adapter.getData().size()) {
                                 adapter.remove(position);
                             }
-                            downloadManager.removeDownload(info.getId(), dialog.p());
+                            downloadManager.removeDownload(info.getId(), dialog.isPromptCheckBoxChecked());
                             reloadList();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 })
-                .F();
+                .show();
     }
 
     public final void showDeleteSelectedDialog() {
@@ -609,15 +607,15 @@ public class DownloadListFragment extends DownloadBaseFragment {
 
         new MaterialDialog.Builder(act)
                 .theme(editEnabled ? Theme.DARK : Theme.LIGHT)
-                .H(StringResources.download_delete_selected_title)
-                .k(StringResources.download_delete_selected_message)
+                .title(StringResources.download_delete_selected_title)
+                .content(StringResources.download_delete_selected_message)
                 .checkBoxPromptRes(StringResources.download_delete_source_file, true, null)
-                .x(StringResources.cancel)
-                .D(StringResources.confirm)
-                .B((dialog, action) -> {
+                .negativeText(StringResources.cancel)
+                .positiveText(StringResources.confirm)
+                .onAny((dialog, action) -> {
                     if (action == DialogAction.POSITIVE) {
                         try {
-                            boolean deleteFile = dialog.p();
+                            boolean deleteFile = dialog.isPromptCheckBoxChecked();
                             // Each selected item is dropped from both lists because a selected
                             // item may sit in either section. Edit mode is left before the reload.
                             for (DownloadInfo info : selectedList) {
@@ -632,7 +630,7 @@ public class DownloadListFragment extends DownloadBaseFragment {
                         }
                     }
                 })
-                .F();
+                .show();
     }
 
     public final void showCopyLocationDialog(final String filePath) {
@@ -641,14 +639,14 @@ public class DownloadListFragment extends DownloadBaseFragment {
 
         try {
             new MaterialDialog.Builder(activity)
-                    .m(filePath)
-                    .n(GravityEnum.CENTER)
+                    .content(filePath)
+                    .contentGravity(GravityEnum.CENTER)
                     .theme(editEnabled ? Theme.DARK : Theme.LIGHT)
-                    .E(getString(StringResources.download_location_copy))
-                    .y(getString(StringResources.cancel))
-                    .C((dialog, action) ->
+                    .positiveText(getString(StringResources.download_location_copy))
+                    .negativeText(getString(StringResources.cancel))
+                    .onPositive((dialog, action) ->
                             ClipboardUtils.copyToClipboard(context, filePath, true))
-                    .F();
+                    .show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -660,9 +658,8 @@ public class DownloadListFragment extends DownloadBaseFragment {
         if (activity == null || activity.isFinishing()) return;
 
         popupMenu = new ListPopupMenu(activity, anchor, DownloadMenuIds.download_edit_menu);
-        popupMenu.setShowIcon(false);
         popupMenu.setTheme(editEnabled ? ListPopupMenu.Theme.DARK : ListPopupMenu.Theme.LIGHT);
-        popupMenu.setOnMenuItemClickListener((popup, resId, id) -> {
+        popupMenu.setItemClickListener((view, index, id) -> {
             // Deleting an item with flag 8 goes through the confirmation dialog. Any other item is
             // removed at once, together with its file.
             boolean isCompleted = DownloadStatus.toNetworkFlag(info.getStatus()) == 8;

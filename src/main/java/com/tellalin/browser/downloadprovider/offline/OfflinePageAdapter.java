@@ -12,7 +12,7 @@ import com.tellalin.commontools.utils.FormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.download.DownloadFileUtils;
+import app.download.FileUtils2;
 import app.res.ViewIds;
 
 import java.text.DateFormat;
@@ -35,7 +35,7 @@ public class OfflinePageAdapter extends BaseQuickAdapter<OfflinePage, OfflinePag
 
     @Override
     public void convert(OfflineViewHolder helper, OfflinePage item) {
-        DownloadFileUtils.setFileIcon(context, item.getFilePath(), helper.iconView);
+        FileUtils2.setFileIcon(context, item.getFilePath(), helper.iconView);
         helper.titleView.setText(item.getFileName());
         helper.stateView.setText(dateFormat.format(new Date(item.getCreated())));
         helper.infoView.setText(FormatUtils.formatFileSize(context, item.getFileSize()));

@@ -175,7 +175,7 @@ public class OfflinePageFragment extends DownloadBaseFragment {
                                 if (filePath.endsWith(".mht")) {
                                     BrowserUtils.openUrl(context, "meta://" + Uri.fromFile(new File(filePath)).toString(), false);
                                 } else {
-                                    DownloadFileUtils.openFile(context, filePath);
+                                    app.download.FileUtils2.openFile(context, filePath);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -240,11 +240,11 @@ public class OfflinePageFragment extends DownloadBaseFragment {
         if (activity != null && !activity.isFinishing()) {
             new MaterialDialog.Builder(activity)
                     .theme(nightMode ? Theme.DARK : Theme.LIGHT)
-                    .H(StringResources.download_delete_all_title)
-                    .k(StringResources.download_delete_all_offline_message)
-                    .x(StringResources.cancel)
-                    .D(StringResources.confirm)
-                    .B((dialog, which) -> {
+                    .title(StringResources.download_delete_all_title)
+                    .content(StringResources.download_delete_all_offline_message)
+                    .negativeText(StringResources.cancel)
+                    .positiveText(StringResources.confirm)
+                    .onAny((dialog, which) -> {
                         if (which == DialogAction.POSITIVE) {
                             // Deletes the files first, then empties the list, then removes every
                             // database row.
@@ -257,7 +257,7 @@ public class OfflinePageFragment extends DownloadBaseFragment {
                             ServiceLocator.getInstance().getDatabase().clearOfflinePages();
                         }
                     })
-                    .F();
+                    .show();
         }
     }
 
@@ -265,11 +265,11 @@ public class OfflinePageFragment extends DownloadBaseFragment {
         if (activity != null && !activity.isFinishing()) {
             new MaterialDialog.Builder(activity)
                     .theme(nightMode ? Theme.DARK : Theme.LIGHT)
-                    .H(StringResources.download_delete_selected_title)
-                    .k(StringResources.download_delete_selected_offline_message)
-                    .x(StringResources.cancel)
-                    .D(StringResources.confirm)
-                    .B((dialog, which) -> {
+                    .title(StringResources.download_delete_selected_title)
+                    .content(StringResources.download_delete_selected_offline_message)
+                    .negativeText(StringResources.cancel)
+                    .positiveText(StringResources.confirm)
+                    .onAny((dialog, which) -> {
                         if (which == DialogAction.POSITIVE) {
 
                             try {
@@ -296,7 +296,7 @@ public class OfflinePageFragment extends DownloadBaseFragment {
                             }
                         }
                     })
-                    .F();
+                    .show();
         }
     }
 

@@ -254,7 +254,7 @@ public class DownloadSettingActivity extends BaseSwipeBackActivity
         String[] items = new String[]{getString(StringResources.download_ask_always_ask), getString(StringResources.download_ask_download_directly)};
         int selected = preferences.isAskNewTask() ? 0 : 1;
         new MaterialDialog.Builder(this)
-                .x(StringResources.confirm)
+                .negativeText(StringResources.confirm)
                .items(items)
                .itemsCallbackSingleChoice(selected, (dialog, view, which, text) -> {
                               preferences.setAskNewTask(which == 0);
@@ -263,7 +263,7 @@ public class DownloadSettingActivity extends BaseSwipeBackActivity
                               newTaskValue.setText(preferences.isAskNewTask() ? StringResources.download_ask_always_ask : StringResources.download_ask_download_directly);
                               return false;
                           })
-                .F();
+                .show();
     }
 
     public final void showMaxCountDialog() {
@@ -274,7 +274,7 @@ public class DownloadSettingActivity extends BaseSwipeBackActivity
         int checkedIndex = preferences.getMaxCount() - 1;
 
         new MaterialDialog.Builder(this)
-                .x(StringResources.confirm)
+                .negativeText(StringResources.confirm)
                .items(counts)
                .itemsCallbackSingleChoice(checkedIndex, (dialog, view, which, text) -> {
                               int count = which + 1;
@@ -285,7 +285,7 @@ public class DownloadSettingActivity extends BaseSwipeBackActivity
                               downloadCountValue.setText(String.valueOf(count));
                               return false;
                           })
-                .F();
+                .show();
     }
 
     public final void showThreadCountDialog() {
@@ -299,7 +299,7 @@ public class DownloadSettingActivity extends BaseSwipeBackActivity
         int checkedIndex = preferences.getMaxThreadCount() - 1;
 
         new MaterialDialog.Builder(this)
-                .x(StringResources.confirm)
+                .negativeText(StringResources.confirm)
                .items(counts)
                .itemsCallbackSingleChoice(checkedIndex, (dialog, view, which, text) -> {
                               int count = which + 1;
@@ -308,6 +308,6 @@ public class DownloadSettingActivity extends BaseSwipeBackActivity
                               threadCountValue.setText(String.valueOf(count));
                               return false;
                           })
-                .F();
+                .show();
     }
 }

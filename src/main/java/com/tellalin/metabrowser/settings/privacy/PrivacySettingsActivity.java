@@ -124,15 +124,15 @@ public class PrivacySettingsActivity extends BaseSwipeBackActivity
                     } else if (f == 1) {
                         ServiceLocator.getInstance().getDatabase().clearSearchHistory();
                     } else if (f == 2) {
-                        filterManager.clearCache();
+                        filterManager.clearAllCache();
                     } else if (f == 3) {
                         // Clearing location also clears the cache, so index 3 on its own covers
                         // what index 2 does.
-                        filterManager.clearLocation();
+                        filterManager.clearGeolocation();
                         BrowserDatabase.getInstance().deleteAllGeolocations();
-                        filterManager.clearCache();
+                        filterManager.clearAllCache();
                     } else if (f == 4) {
-                        filterManager.clearPasswords();
+                        filterManager.clearUsernamePassword();
                         filterManager.clearFormData();
                         filterManager.clearHttpAuth();
 

@@ -1,6 +1,6 @@
 package com.tellalin.browser.core.impl.tabmodel;
 
-import observer.TabObserver;
+import app.tabmodel.TabModelSelectorObserver;
 import app.tab.Tab;
 
 import java.util.List;
@@ -11,9 +11,42 @@ import java.util.List;
  */
 public interface TabModelSelector {
 
-    void saveState();
+    /**
+     * Writes every tab's state and the tab order to the state directory.
+     */
+    void saveTabs();
 
-    void restoreState();
+    /**
+     * Closes every tab of both models.
+     */
+    void closeAllTabs();
+
+    /**
+     * Deletes the saved tab states.
+     */
+    void clearSavedTabs();
+
+    /**
+     * Creates the tabs saved by saveTabs, in their saved order, and selects the saved active tab.
+     */
+    void loadSavedTabs();
+
+    void setRestoring(boolean restoring);
+
+    /**
+     * @return How many tabs loadSavedTabs restored.
+     */
+    int getSavedCount();
+
+    /**
+     * @return The index of the active tab that loadSavedTabs selected, -1 when none.
+     */
+    int getActiveIndex();
+
+    /**
+     * @return The normal and the incognito model.
+     */
+    List<TabModel> getModels();
 
     /**
      * @param incognito Whether a tab creator for incognito mode is requested.
@@ -49,9 +82,9 @@ public interface TabModelSelector {
 
     public boolean isIncognitoSelected();
 
-    public void addObserver(TabObserver observer);
+    public void addObserver(TabModelSelectorObserver observer);
 
-    public void removeObserver(TabObserver observer);
+    public void removeObserver(TabModelSelectorObserver observer);
 
     /**
      * @param incognito Whether incognito {@link TabModel} is requested.
@@ -83,5 +116,5 @@ public interface TabModelSelector {
 
     public void destroy();
 
-    public boolean containsTab(Tab tab);
+    public boolean closeTab(Tab tab);
 }

@@ -179,7 +179,7 @@ public class KResourceView extends LinearLayout {
                     String userAgent = item.getArtist();
                     String url = item.getPath();
                     String mimeType = item.getMimeType();
-                    int size = item.getLastModified();
+                    long size = item.getLastModified();
                     String filename = item.getDisplayName();
                     String title = item.getThumbnail();
                     DownloadLauncher.startDownload(getContext(),

@@ -88,7 +88,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     public Tab tab;
     public Activity activity;
 
-    public DrawerLayout.e_2 drawerListener;
+    public DrawerLayout.DrawerListener drawerListener;
     public final BrowserSettings browserSettings;
 
     public KWebPage(Context context) {
@@ -115,9 +115,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
     @Override
     public void goBack() {
-        // Back goes to setDesktopMode(false) while g0(Gravity.END) holds, and to page history only
+        // Back goes to setDesktopMode(false) while isDrawerOpen(Gravity.END) holds, and to page history only
         // otherwise. canGoBack mirrors this, so the two must change together.
-        if (super.g0(Gravity.END)) {
+        if (super.isDrawerOpen(Gravity.END)) {
             setDesktopMode(false);
         } else if (webView != null) {
             webView.goBack();
@@ -126,7 +126,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
     @Override
     public boolean canGoBack() {
-        if (super.g0(Gravity.END))
+        if (super.isDrawerOpen(Gravity.END))
             return true;
         return webView != null && webView.canGoBack();
     }
@@ -159,19 +159,19 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
                 ThreadUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KWebPage.this.n0(Gravity.END);
+                        KWebPage.this.openDrawer(Gravity.END);
                     }
                 }, 50L);
             } else
-                super.n0(Gravity.END);
+                super.openDrawer(Gravity.END);
         } else {
-            super.H(Gravity.END);
+            super.closeDrawer(Gravity.END);
         }
     }
 
     @Override
-    public boolean isDesktopMode() {
-        return webView != null && webView.isDesktopMode();
+    public boolean isDarkModeSupported() {
+        return webView != null && webView.isDarkModeSupported();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     @Override
     public void clearHistory() {
         if (webView != null) {
-            webView.clearHistory();
+            webView.getWebView().clearHistory();
         }
     }
 
@@ -226,9 +226,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public void onStop() {
+    public void requestVideoInfo() {
         if (webView != null) {
-            webView.onStop();
+            webView.requestVideoInfo();
         }
     }
 
@@ -308,14 +308,14 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
 
     @Override
-    public void setVideos(List<MediaItem> videos) {
+    public void setVideos(List videos) {
 
     }
 
     @Override
-    public void setNightMode(boolean state) {
+    public void clearCache(boolean state) {
         if (webView!=null ){
-            webView.setNightMode(state);
+            webView.clearCache(state);
         }
     }
 
@@ -364,9 +364,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public void setForeground(boolean state) {
+    public void findNext(boolean state) {
         if (webView!=null ){
-            webView.setForeground(state);
+            webView.findNext(state);
         }
     }
 
@@ -400,9 +400,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public void addJsInterface(Object object,String name) {
+    public void addJavascriptInterface(Object object,String name) {
         if (webView!=null ){
-            webView.addJsInterface(object,name);
+            webView.addJavascriptInterface(object,name);
         }
     }
 
@@ -457,7 +457,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
     @Override
     public int getSecurityLevel() {
-        return webClient == null ? 0 : webClient.getSecurityLevel();
+        return webClient == null ? 0 : webClient.getProgress();
     }
 
     @Override
@@ -484,19 +484,19 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     @Override
     public void loadUrl(String url) {
         if (webView != null)
-            webView.loadUrl(url);
+            webView.loadUrl(new LoadUrlParams(url));
     }
 
     @Override
-    public void runScript(String script, boolean isJavascriptScheme, ValueCallback resultCallback) {
+    public void evaluateScript(String script, boolean isJavascriptScheme, ValueCallback resultCallback) {
         if (webView != null)
-            webView.runScript(script, isJavascriptScheme, resultCallback);
+            webView.evaluateScript(script, isJavascriptScheme, resultCallback);
     }
 
     @Override
-    public void onCreateWindowResult(Message msg) {
+    public void requestFocusNodeHref(Message msg) {
         if (webView != null)
-            webView.onCreateWindowResult(msg);
+            webView.requestFocusNodeHref(msg);
     }
 
     /**
@@ -516,9 +516,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
 
     @Override
-    public void loadUrlWithCallback(String loadUrl, boolean back, boolean enroll, ValueCallback resultCallback) {
+    public void evaluateScript(String loadUrl, boolean back, boolean enroll, ValueCallback resultCallback) {
         if (webView != null)
-            webView.loadUrlWithCallback(loadUrl, back, enroll, resultCallback);
+            webView.evaluateScript(loadUrl, back, enroll, resultCallback);
     }
 
 
@@ -530,7 +530,31 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public void onDetach() {
+    public void clearFormData() {
+        if (webView != null) {
+            webView.clearFormData();
+        }
+    }
+
+    @Override
+    public void clearVideos() {
+        if (webView != null) {
+            webView.clearVideos();
+        }
+    }
+
+    @Override
+    public void clearMatches() {
+        if (webView != null) {
+            webView.clearMatches();
+        }
+    }
+
+    @Override
+    public void removeJavascriptInterface(String name) {
+        if (webView != null) {
+            webView.removeJavascriptInterface(name);
+        }
     }
 
     @Override
@@ -539,8 +563,8 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public Bitmap getThumbnail(Bitmap.Config config, int width, int height) {
-        return webView != null ? webView.getThumbnail(config, width, height) : null;
+    public Bitmap captureBitmap(Bitmap.Config config, int width, int height) {
+        return webView != null ? webView.captureBitmap(config, width, height) : null;
     }
 
     @Override
@@ -551,9 +575,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public void setLastUrl(String url) {
+    public void findAllAsync(String url) {
         if (webView != null) {
-            webView.setLastUrl(url);
+            webView.findAllAsync(url);
         }
     }
 
@@ -591,16 +615,16 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public void loadUrlWithFlag(String loadUrl, boolean forward) {
+    public void evaluateScript(String loadUrl, boolean forward) {
         if (webView != null)
-            webView.loadUrlWithFlag(loadUrl, forward);
+            webView.evaluateScript(loadUrl, forward);
     }
 
     @Override
-    public void reloadWith(LoadUrlParams params) {
+    public void loadUrl(LoadUrlParams params) {
         String url = params.getUrl();
         if (webView != null && !TextUtils.isEmpty(url)) {
-            webView.reloadWith(params);
+            webView.loadUrl(params);
             this.url = url;
             webClient.setProgress(UrlUtils.isHttps(url) ? 1 : 0);
             webClient.setLoading(true);
@@ -630,11 +654,11 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     @Override
     public void deactivate() {
         if (webView != null)
-            webView.deactivate();
+            webView.stopLoading();
     }
 
     @Override
-    public void loadWithParams(LoadUrlParams paramsLoadUrl,
+    public void loadUrl(LoadUrlParams paramsLoadUrl,
                                boolean brand,
                                boolean secure,
                                boolean reload,
@@ -644,9 +668,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public void saveDownloadInfo(String newDir, String newPath, String newSuffix, String newLink, String newParent) {
+    public void loadDataWithBaseURL(String newDir, String newPath, String newSuffix, String newLink, String newParent) {
         if (webView != null)
-            webView.saveDownloadInfo(newDir, newPath, newSuffix, newLink, newParent);
+            webView.loadDataWithBaseURL(newDir, newPath, newSuffix, newLink, newParent);
     }
 
     @Override
@@ -658,7 +682,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
             // A security level of 3 always counts as invalid, whatever the certificate says. Level
             // 4 picks the site-info icon ahead of the valid or invalid one, but the texts still
             // follow valid.
-            boolean valid = securityLevel != 3 && SslUtils.isCertificateValid(url, certificate);
+            boolean valid = securityLevel != 3 && SslUtils.isFreshValidCertificate(url, certificate);
             boolean siteInfo = securityLevel == 4;
             View view = LayoutInflater.from(activity).inflate(LayoutIds.dlg_website_ssl_info, null);
             AppCompatTextView titleView = (AppCompatTextView) view.findViewById(ResourceIds.title);
@@ -710,13 +734,13 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
                 urlView.setText(url);
             }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity).customView(view, false)
-                    .c(ContextCompat.getColor(appContext, ColorResources.color_normal_content_background))
-                    .D(StringRes.website_settings).f(true).b(false)
-                    .B((dlg, which) -> onDownloadHitResultAction(certificate, url, dlg, which));
+                    .backgroundColor(ContextCompat.getColor(appContext, ColorResources.color_normal_content_background))
+                    .positiveText(StringRes.website_settings).cancelable(true).autoDismiss(false)
+                    .onAny((dlg, which) -> onDownloadHitResultAction(certificate, url, dlg, which));
             if (certificate != null) {
-                builder.z(StringRes.view_certificate);
+                builder.neutralText(StringRes.view_certificate);
             }
-            builder.F();
+            builder.show();
         }
     }
 
@@ -727,21 +751,21 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
      */
     public final void initDrawer() {
         super.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        super.E(drawerListener = new DrawerLayout.e_2() {
+        super.addDrawerListener(drawerListener = new DrawerLayout.DrawerListener() {
             @Override
-            public void d(View v, float dof) {
+            public void onDrawerSlide(View v, float dof) {
             }
 
             @Override
-            public void c(int state) {
+            public void onDrawerStateChanged(int state) {
             }
 
             @Override
-            public void b(View v) {
+            public void onDrawerClosed(View v) {
             }
 
             @Override
-            public void a(View v) {
+            public void onDrawerOpened(View v) {
                 // The resource view exists only after setDesktopMode has been called once, so it
                 // may still be null here.
                 if (getResourceView(KWebPage.this) != null) {
@@ -752,7 +776,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     public final void detachDrawer() {
-        super.r0(drawerListener);
+        super.removeDrawerListener(drawerListener);
     }
 
     /**
@@ -811,8 +835,8 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
     /**
      * Requires tab and activity to be set already (setupTab or attachTabWithParams), since
-     * tab.getWebViewMode() is read first. Order matters below: webView and webClient must both be
-     * assigned before reloadWith, which skips everything while webView is null and writes to
+     * tab.isIncognito() is read first. Order matters below: webView and webClient must both be
+     * assigned before loadUrl(loadParams), which skips everything while webView is null and writes to
      * webClient.
      */
     public final void initWebView() {
@@ -820,7 +844,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
             setBackgroundColor(0xFF000000);
         }
         boolean brand = browserSettings.isCustomCoreEnabled();
-        BrowserWebView wb = BrowserManager.getInstance().getDataStore().createWebView(activity, tab.getWebViewMode(), brand);
+        BrowserWebView wb = BrowserManager.getInstance().getDataStore().createWebView(activity, tab.isIncognito(), brand);
         wb.setWebViewClient(webClient = new BrowserWebClient(activity, tab, wb) {
 
             @Override
@@ -850,7 +874,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
         wb.setOnLongClickListener(v -> onWebViewLongClick(v));
         if (brand) {
             wb.setCacheChangeListener(() -> onCacheChanged());
-            wb.loadWithParams(
+            wb.loadUrl(
                     loadParams,
                     true,
                     false,
@@ -861,8 +885,8 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
             // Settings are applied here only when brand is false.
             browserSettings.applyWebSettings(wb.getSettings(), webClient);
         }
-        boolean ripple = wb.isDesktopMode();
-        webClient.setDesktopState(ripple);
+        boolean ripple = wb.isDarkModeSupported();
+        webClient.setNightMode(ripple);
         // Night mode paints both this layout and the inner web view black, so no light frame shows
         // before content loads.
         if (browserSettings.isDarkMode()) {
@@ -870,7 +894,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
         }
         webView = wb;
         webClient.attachToolbar();
-        reloadWith(loadParams);
+        loadUrl(loadParams);
         // Filled to MATCH_PARENT in both directions inside the swipe container.
         swipeRefresh.addView(wb.getView(), new FrameLayout.LayoutParams(-1, -1));
     }
@@ -891,7 +915,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
         int screenWidth = DisplayUtils.getScreenWidth(appContext);
         parentWidth = screenWidth * 4 / 5;
         DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams(parentWidth, -1);
-        params.a = Gravity.END;
+        params.gravity = Gravity.END;
         addView(resourceView, params);
         resourceView.setCallBack(() -> onResourceBack());
     }
@@ -1047,9 +1071,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
                         KWebPage.getBrowserSettings(KWebPage.this).getLongPressMenuStyle());
             }
         };
-        // The handler is reached only through this message. With no web view, onCreateWindowResult
+        // The handler is reached only through this message. With no web view, requestFocusNodeHref
         // does nothing and no menu appears.
-        onCreateWindowResult(handler.obtainMessage());
+        requestFocusNodeHref(handler.obtainMessage());
     }
 
 }

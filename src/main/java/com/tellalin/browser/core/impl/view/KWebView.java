@@ -21,9 +21,9 @@ import androidx.annotation.Keep;
 import app.webview.BrowserWebView;
 import app.webview.HitTestResult;
 
-import action.ActionCallback;
-import action.ActionDialog;
-import action.ActionItem;
+import actions.ActionCallbacks;
+import actions.ActionDialog;
+import actions.ActionItem;
 
 import app.browser.BrowserManager;
 import browser.WebViewStyleable;
@@ -94,7 +94,7 @@ public class KWebView extends FrameLayout {
     public KWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        // Layout attributes are read before initWebView because webView.init receives the flags.
+        // Layout attributes are read before initWebView because webView.loadUrl receives the flags.
         // Changing one of these fields after construction does not reach the web view.
         TypedArray ta = context.obtainStyledAttributes(attrs, WebViewStyleable.KWebView);
         if (ta != null) {
@@ -121,7 +121,7 @@ public class KWebView extends FrameLayout {
      */
     public final void initWebView() {
 
-        webView = BrowserManager.getInstance().getDataStore().createView(context, false, true);
+        webView = BrowserManager.getInstance().getDataStore().createWebView(context, false, true);
         webViewClient = new BrowserWebClient((Activity) context, null, webView) {
             @Override
             public void onPageStarted(String url, Bitmap favicon) {
@@ -220,14 +220,14 @@ public class KWebView extends FrameLayout {
                 webView.setCacheChangeListener(this::onCacheChanged);
                 webView.setOnLongClickListener(this::onLongClick);
                 // The view starts with an empty URL; pages are loaded later through loadUrl.
-                webView.init(new LoadUrlParams(""), enableAdblock,
+                webView.loadUrl(new LoadUrlParams(""), enableAdblock,
                         keepFontSize,
                         saveHistory,
                         keepWebpageColor,
                         createNewWindow);
                 webView.setDownloadListener(this::startDownload);
 
-                webViewClient.setController(webView.getController());
+                webViewClient.setNightMode(webView.isDarkModeSupported());
 
                 // The web view fills the whole frame.
                 addView(webView.getView(), new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -288,7 +288,7 @@ public class KWebView extends FrameLayout {
                             ActionDialog dialog = new ActionDialog(
                                     (Activity) context
                                     , actionItem
-                                    , new ActionCallback(webView, activity));
+                                    , new ActionCallbacks(webView, activity));
                             dialog.show(KWebView.this, browserConfig.getLayoutMode(), 0L, 0L, false);
                         }
                     }
