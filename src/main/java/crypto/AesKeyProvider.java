@@ -117,10 +117,9 @@ public class AesKeyProvider {
 
     public final void flushPending() {
         Iterator iter = listeners.iterator();
-        // Fails with a NullPointerException as soon as a listener is registered.
-        if (iter.hasNext()) {
-            KeysReadyListener.onKeysReady(iter.next());
-            throw null;
+        // Each waiting listener runs once the keys are ready.
+        while (iter.hasNext()) {
+            ((Runnable) iter.next()).run();
         }
     }
 

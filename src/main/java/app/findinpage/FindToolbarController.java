@@ -10,7 +10,7 @@ import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
 import com.tellalin.metabrowser.findinpage.FindToolbar;
 
 public class FindToolbarController {
-    private final DeferredRemovalList<FindToolbarObserver> observers;
+    private final DeferredRemovalList observers;
     private final Activity activity;
     private final TabModelSelector tabModel;
     private final ActionMode.Callback actionModeCallback;
@@ -21,7 +21,7 @@ public class FindToolbarController {
         this.activity = activity;
         this.tabModel = tabModel;
         this.actionModeCallback = actionModeCallback;
-        observers = new DeferredRemovalList<>();
+        observers = new DeferredRemovalList();
     }
 
     /**
@@ -40,15 +40,15 @@ public class FindToolbarController {
 
                 @Override
                 public void onToolbarShown() {
-                    for (FindToolbarObserver observer : observers) {
-                        observer.onToolbarShown();
+                    for (Object observer : observers) {
+                        ((FindToolbarObserver) observer).onToolbarShown();
                     }
                 }
 
                 @Override
                 public void onToolbarHidden() {
-                    for (FindToolbarObserver observer : observers) {
-                        observer.onToolbarHidden();
+                    for (Object observer : observers) {
+                        ((FindToolbarObserver) observer).onToolbarHidden();
                     }
                 }
             });

@@ -8,9 +8,9 @@ public interface NewsDelegate {
 
     void onExpandChanged(boolean isExpand);
 
-    void onScrollTop();
+    void showMenu();
 
-    void onRefresh();
+    void toggleMultiWindow();
 
     void onLinkOpened(String tag, String title);
 
@@ -18,9 +18,9 @@ public interface NewsDelegate {
 
     void setLoading(boolean loading);
 
-    void onNewsLoaded();
+    void hideMultiWindow();
 
     void onTabSelected(String tag, int index);
 
-    void onNewsError();
+    void clearNewsState();
 }

@@ -421,7 +421,7 @@ public class BrowserMenu {
         String baseName = buildFileName(displayTitle, ".pdf");
         // The uniqueness check and the final path must use the same directory. The plain
         // concatenation below relies on getOfflinePath ending with a separator.
-        String fileName = DownloadFileUtils.getUniqueFileName(PathUtils.getOfflinePath(context), baseName);
+        String fileName = app.download.FileUtils2.getUniqueFileName(PathUtils.getOfflinePath(context), baseName);
         String filePath = PathUtils.getOfflinePath(context) + fileName;
 
         OfflinePageSaver.savePage(context, (WebView) currentTab.getTabView(), filePath, success -> {
@@ -439,7 +439,7 @@ public class BrowserMenu {
                 snack.setAction(StringResources.download_hint_click_view, v -> {
                     DownloadUtils.openDownloadManager(context, 1);
                 });
-                snack.X();
+                snack.show();
             }
         });
     }
@@ -478,7 +478,7 @@ public class BrowserMenu {
         try {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
             builder.theme(themeSettings.isNightMode() ? Theme.DARK : Theme.LIGHT);
-            builder.x(StringResources.cancel);
+            builder.negativeText(StringResources.cancel);
             builder.items(items);
             builder.itemsCallbackSingleChoice(selectedIndex, (dialog, itemView, i, charSequence) -> {
                 // Any other index leaves the mode unchanged, yet the event is still posted.
@@ -492,7 +492,7 @@ public class BrowserMenu {
                 EventBus.getDefault().post(new BusEvent(261));
                 return false;
             });
-            builder.e().show();
+            builder.build().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -504,8 +504,8 @@ public class BrowserMenu {
     public final void showThemeDialog() {
         String[] items = context.getResources().getStringArray(ArrayIds.setting_ui_modes);
         new MaterialDialog.Builder(context)
-            .H(StringResources.menu_theme)
-            .x(StringResources.cancel)
+            .title(StringResources.menu_theme)
+            .negativeText(StringResources.cancel)
             .items(items)
             .itemsCallbackSingleChoice(themeSettings.getUiMode(), (dialog, itemView, which, text) -> {
                 boolean isDarkMode = NightModeUtils.resolveDarkMode(
@@ -521,7 +521,7 @@ public class BrowserMenu {
                 }
                 return true;
             })
-            .F();
+            .show();
     }
 
     /**
@@ -539,16 +539,16 @@ public class BrowserMenu {
             selectedIndex = 0;
         }
         new MaterialDialog.Builder(context)
-            .x(StringResources.cancel)
+            .negativeText(StringResources.cancel)
             .items(items)
-            .H(StringResources.setting_user_agent)
-            .x(StringResources.cancel)
+            .title(StringResources.setting_user_agent)
+            .negativeText(StringResources.cancel)
             .itemsCallbackSingleChoice(selectedIndex, (dialog, itemView, which, text) -> {
                 // The chosen index is stored as is; the dialog lists only indices within
                 // items.length.
                 webSettings.setUserAgentIndex(which);
                 return true;
             })
-            .F();
+            .show();
     }
 }

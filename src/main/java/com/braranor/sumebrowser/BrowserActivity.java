@@ -177,14 +177,14 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
     private void handleDefaultBrowserResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             if (BrowserUtils.isDefaultBrowser(this)) {
-                defaultBrowserHelper.hide();
+                defaultBrowserHelper.hideBottomBar();
                 return;
             }
-            defaultBrowserHelper.show(this);
+            defaultBrowserHelper.showSettingDialog(this);
             return;
         }
         if (result.getResultCode() == RESULT_CANCELED) {
-            defaultBrowserHelper.show(this);
+            defaultBrowserHelper.showSettingDialog(this);
         }
     }
 
@@ -244,19 +244,19 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         });
         MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .customView(customView, false)
-                .g(false)
-                .e();
+                .canceledOnTouchOutside(false)
+                .build();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
         btnCancel.setOnClickListener(v -> {
-            if (!dialog.n()) {
+            if (!dialog.isCancelled()) {
                 dialog.dismiss();
             }
         });
         btnConfirm.setOnClickListener(v -> {
-            if (!dialog.n()) {
+            if (!dialog.isCancelled()) {
                 dialog.dismiss();
             }
             // The choices are saved before clearPrivacyDataIfNeeded reads them, so ticking
@@ -338,7 +338,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
                     }
 
                     @Override
-                    public void onExitRequested() {
+                    public void onExit() {
                         showExitDialog();
                     }
 

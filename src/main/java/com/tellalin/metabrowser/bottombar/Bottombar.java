@@ -237,27 +237,27 @@ public class Bottombar extends FrameLayout implements View.OnClickListener, View
         // Each action has a homepage-bar button and a webpage-bar button, and both are handled by
         // the same branch.
         if (v == backwardButton || v == homeBackwardButton) {
-            browserDelegate.onNewsLoaded();
+            browserDelegate.hideMultiWindow();
             tab.closeTab();
             Analytics.onEvent("bottombar", "goback");
         } else if (v == forwardButton || v == homeForwardButton) {
-            browserDelegate.onNewsLoaded();
+            browserDelegate.hideMultiWindow();
             tab.hide();
             Analytics.onEvent("bottombar", "forward");
         } else if (v == menuButton || v == homeMenuButton) {
-            browserDelegate.onNewsLoaded();
-            browserDelegate.onScrollTop();
+            browserDelegate.hideMultiWindow();
+            browserDelegate.showMenu();
             Analytics.onEvent("bottombar", "menu");
         } else if (v == multitabsButton || v == homeMultitabs) {
-            browserDelegate.onRefresh();
+            browserDelegate.toggleMultiWindow();
             Analytics.onEvent("bottombar", "multitabs");
         } else if (v == homeButton) {
-            browserDelegate.onNewsLoaded();
+            browserDelegate.hideMultiWindow();
             tab.refresh();
             Analytics.onEvent("bottombar", "gohome");
         } else if (v == homeNewsTab) {
-            browserDelegate.onNewsLoaded();
-            browserDelegate.onNewsError();
+            browserDelegate.hideMultiWindow();
+            browserDelegate.clearNewsState();
             // A tap on the already-selected homepage news tab only collapses the view in news home
             // mode. Otherwise the tap selects it.
             if (homeNewsTab.isSelected()) {
@@ -272,8 +272,8 @@ public class Bottombar extends FrameLayout implements View.OnClickListener, View
             newsSelected = false;
             Analytics.onEvent("bottombar", "newshome");
         } else if (v == newsTab) {
-            browserDelegate.onNewsLoaded();
-            browserDelegate.onNewsError();
+            browserDelegate.hideMultiWindow();
+            browserDelegate.clearNewsState();
             if (!newsSelected) {
                 browserDelegate.onExpandChanged(true);
             }

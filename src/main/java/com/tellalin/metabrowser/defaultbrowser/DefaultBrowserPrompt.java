@@ -161,10 +161,10 @@ public class DefaultBrowserPrompt {
             linearLayoutCompat.addView(settingsButton);
 
             MaterialDialog dialog = new MaterialDialog.Builder(context)
-                    .I(context.getString(StringResources.setting_default_browser_dialog_title))
+                    .title(context.getString(StringResources.setting_default_browser_dialog_title))
                     .customView(linearLayoutCompat, false)
-                    .g(true)
-                    .F();
+                    .canceledOnTouchOutside(true)
+                    .show();
 
             Window window = dialog.getWindow();
             if (window != null) {

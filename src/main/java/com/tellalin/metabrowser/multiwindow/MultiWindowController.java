@@ -11,8 +11,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import app.tab.Tab;
 
-import animation.ViewAnimatorHelper;
-import animation.ViewPropertyHelper;
 
 import com.tellalin.browser.core.db.BrowserDatabase;
 import com.tellalin.browser.core.impl.tabmodel.TabModel;
@@ -28,7 +26,7 @@ import java.util.List;
  * Drives the tab-switcher overlay. It builds one MultiWindowItem per tab and moves one shared
  * image view between the full-screen page and the current tab's card.
  */
-public class MultiWindowController implements MultiWindowView.Callback {
+public class MultiWindowController implements MultiWindowView.MultiWindowCallback {
 
     public final Context context;
     public final TabModelSelector tabManager;
@@ -171,14 +169,14 @@ public class MultiWindowController implements MultiWindowView.Callback {
         baseX = DisplayUtils.getScreenWidth(context) / 2 - DisplayUtils.dp2px(context, 22f);
         baseY = baseX * 1.5f;
         //先去除掉多余的属性
-        ViewPropertyHelper.setTranslationX(animateView, 0.0f);
-        ViewPropertyHelper.setTranslationY(animateView, 0.0f);
-        ViewPropertyHelper.setScaleX(animateView, 1);
-        ViewPropertyHelper.setScaleY(animateView, 1);
-        ViewPropertyHelper.setX(animateView, 0);
-        ViewPropertyHelper.setY(animateView, 0);
+        animateView.setTranslationX(0.0f);
+        animateView.setTranslationY(0.0f);
+        animateView.setScaleX(1);
+        animateView.setScaleY(1);
+        animateView.setX(0);
+        animateView.setY(0);
 
-        ViewAnimatorHelper.animate(animateView)
+        animateView.animate()
                 .setDuration(200)
                 .scaleX(baseX / DisplayUtils.getScreenWidth(context))
                 .scaleY(baseY / DisplayUtils.getScreenHeight(context))
@@ -230,14 +228,14 @@ public class MultiWindowController implements MultiWindowView.Callback {
      * end it also hides the container, which closes the switcher.
      */
     public final void animateOut(float scaleX, float scaleY, float x, float y, int duration, Bitmap bitmap) {
-        ViewPropertyHelper.setTranslationX(animateView, 0.0f);
-        ViewPropertyHelper.setTranslationY(animateView, 0.0f);
-        ViewPropertyHelper.setScaleX(animateView, scaleX);
-        ViewPropertyHelper.setScaleY(animateView, scaleY);
-        ViewPropertyHelper.setX(animateView, x);
-        ViewPropertyHelper.setY(animateView, y);
+        animateView.setTranslationX(0.0f);
+        animateView.setTranslationY(0.0f);
+        animateView.setScaleX(scaleX);
+        animateView.setScaleY(scaleY);
+        animateView.setX(x);
+        animateView.setY(y);
 
-        ViewAnimatorHelper.animate(animateView)
+        animateView.animate()
                 .setDuration(duration)
                 .scaleX(1.0f)
                 .scaleY(1.0f)

@@ -73,7 +73,7 @@ public class MultiWindowView extends RelativeLayout implements View.OnClickListe
 
     public final void setupRecycler() {
         FixedGridLayoutManager manager = new FixedGridLayoutManager(context, 2);
-        manager.T2(true);
+        manager.setReverseLayout(true);
         list.setLayoutManager(manager);
         list.setHasFixedSize(true);
         list.setItemAnimator(new MultiWindowItemAnimator());

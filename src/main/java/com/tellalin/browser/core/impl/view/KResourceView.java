@@ -175,7 +175,7 @@ public class KResourceView extends LinearLayout {
                 if (id == ResourceIds.icon_download) {
 
 
-                    String downloadPath = BrowserManager.getInstance().getWebSettings().getDownloadPath();
+                    String browserUserAgent = BrowserManager.getInstance().getWebSettings().getUserAgentString();
                     String userAgent = item.getArtist();
                     String url = item.getPath();
                     String mimeType = item.getMimeType();
@@ -183,7 +183,7 @@ public class KResourceView extends LinearLayout {
                     String filename = item.getDisplayName();
                     String title = item.getThumbnail();
                     DownloadLauncher.startDownload(getContext(),
-                            userAgent, downloadPath, url, mimeType, size, filename, title);
+                            userAgent, browserUserAgent, url, mimeType, size, filename, title);
 
                 } else if (id == ResourceIds.icon_play) {
                     FileUtils2.playMedia(getContext(), item.getThumbnail(),item.getArtist(), item.isMedia());
