@@ -62,12 +62,12 @@ public class MediaFile {
     }
 
     /**
-     * True when the MIME type starts with "Audio/" (case-sensitive) or the extension exactly
+     * True when the MIME type starts with "audio/" or the extension exactly
      * matches one of MediaUtils.AUDIO_EXTENSIONS. A null MIME type and a null extension give
      * false.
      */
     public boolean isMedia() {
-        if (mimeType != null && mimeType.startsWith("Audio/")) {
+        if (mimeType != null && mimeType.startsWith("audio/")) {
             return true;
         }
         if (extension != null) {

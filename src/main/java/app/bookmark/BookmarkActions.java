@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.tellalin.browser.bookmarkhistory.BookmarkHistoryActivity;
 import com.tellalin.browser.bookmarkhistory.add.EditBookmarkActivity;
 import com.tellalin.browser.bookmarkhistory.add.QuickAddBookmarkView;
@@ -107,7 +109,7 @@ public abstract  class BookmarkActions {
         // With no favicon, the default drawable is drawn into a bitmap of its intrinsic size,
         // because the shortcut takes a Bitmap.
         if (favicon == null) {
-            Drawable drawable = e0.a_2.b(context, DrawableIds.home_quick_default);
+            Drawable drawable = AppCompatResources.getDrawable(context, DrawableIds.home_quick_default);
             Bitmap bm = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bm);
             // A drawable's bounds start empty, so without this it would draw nothing.
@@ -146,8 +148,8 @@ public abstract  class BookmarkActions {
             final QuickAddBookmarkView view = new QuickAddBookmarkView(context);
             view.bind(title, url, icon);
             final BottomDialog dialog = new BottomDialog(context, StyleIds.BottomViewTheme_Default, view);
-            view.setClickListener(new QuickAddBookmarkView.ClickListener() {
-                public final void clickSave() {
+            view.setClickListener(new QuickAddBookmarkView.DismissListener() {
+                public final void dismiss() {
                     dialog.dismiss();
                 }
             });
@@ -184,9 +186,9 @@ public abstract  class BookmarkActions {
         }
     }
 
-    public static void updateWebsiteTitle(String url, String title) {
+    public static void updateWebsiteTitle(String title, String url) {
         // Renames by URL, then posts the same 514 event as addWebsite.
-        ServiceLocator.getInstance().getManager().renameWebsite(url, title);
+        ServiceLocator.getInstance().getManager().renameWebsite(title, url);
         EventBus.getDefault().post(new BusEvent(514, null));
     }
 }

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.analytics.AnalyticsUtils;
-import app.convert.ResponseConverterFactory;
 import app.core.ServiceLocator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -14,12 +13,19 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NewsClient {
     /**
-     * Created eagerly when the class loads.
+     * The news server; the trailing slash matters. A test points it at a local server and then
+     * replaces instance with a new NewsClient.
      */
-    public static final NewsClient instance = new NewsClient();
+    public static String baseUrl = "https://innews.infohubnews.app/";
+
+    /**
+     * Created eagerly when the class loads, with the baseUrl of the moment.
+     */
+    public static NewsClient instance = new NewsClient();
 
     public static NewsClient getInstance() {
         return instance;
@@ -37,8 +43,8 @@ public class NewsClient {
             e.printStackTrace();
         }
         api = new Retrofit.Builder()
-                .baseUrl("https://innews.infohubnews.app/")
-                .addConverterFactory(ResponseConverterFactory.create())
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build()
                 .create(NewsApi.class)

@@ -9,4 +9,5 @@ import com.braranor.browser.R;
 public abstract class DimenRes {
     public static int list_popup_menu_height = R.dimen.list_popup_menu_height;
     public static int list_popup_menu_width = R.dimen.list_popup_menu_width;
+    public static int bottom_view_left_and_right_margin = R.dimen.bottom_view_left_and_right_margin;
 }

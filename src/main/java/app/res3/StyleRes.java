@@ -7,4 +7,5 @@ import com.braranor.browser.R;
  */
 public abstract class StyleRes {
     public static int ListPopupMenuAnim = R.style.ListPopupMenuAnim;
+    public static int BottomToTopAnimDefault = R.style.BottomToTopAnimDefault;
 }

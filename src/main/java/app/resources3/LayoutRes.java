@@ -8,4 +8,12 @@ import com.braranor.browser.R;
  */
 public abstract class LayoutRes {
     public static int activity_api_ads = R.layout.activity_api_ads;
+    public static int view_home = R.layout.view_home;
+    public static int home_searchbar_layout = R.layout.home_searchbar_layout;
+    public static int home_topsite_layout = R.layout.home_topsite_layout;
+    public static int home_horizontal_topsite_layout = R.layout.home_horizontal_topsite_layout;
+    public static int item_topsite = R.layout.item_topsite;
+    public static int item_horizontal_topsite = R.layout.item_horizontal_topsite;
+    public static int activity_topsite_edit = R.layout.activity_topsite_edit;
+    public static int weather_layout_view = R.layout.weather_layout_view;
 }

@@ -23,50 +23,50 @@ public class NewsHomeController {
     }
 
     public boolean isReady() {
-        return homeView.isReady();
+        return homeView.isNewsShowing();
     }
 
     public boolean isLoaded() {
-        return homeView.isLoaded();
+        return homeView.isNewsExpanded();
     }
 
-    public void load() { homeView.load(); }
+    public void load() { homeView.onShow(); }
 
-    public void pause() { homeView.pause(); }
+    public void pause() { homeView.onPause(); }
 
-    public void resume() { homeView.resume(); }
+    public void resume() { homeView.onResume(); }
 
     public void onStart() { homeView.onStart(); }
 
-    public void onStop() { homeView.onStop(); }
+    public void onStop() { homeView.reloadTopsites(); }
 
-    public void close() { homeView.close(); }
+    public void close() { homeView.collapseNews(); }
 
-    public void refresh() { homeView.refresh(); }
+    public void refresh() { homeView.refreshWeather(); }
 
-    public void reload() { homeView.reload(); }
+    public void reload() { homeView.refreshNews(); }
 
     public void destroy() { homeView.destroy(); }
 
-    public void collapse() { homeView.collapse(); }
+    public void collapse() { homeView.collapseNews(); }
 
     /**
      * Forwards to setNewsExpand on the view.
      */
     public void setExpanded(boolean expanded) { homeView.setNewsExpand(expanded); }
 
-    public void clearState() { homeView.clearState(); }
+    public void clearState() { homeView.destroyNewsContent(); }
 
     /**
      * The config argument is not passed on to the view.
      */
-    public void onConfigChanged(Configuration config) { homeView.onConfigurationChanged(); }
+    public void onConfigChanged(Configuration config) { homeView.onThemeChanged(); }
 
-    public void setAdVisible(boolean visible) { homeView.setAdVisible(visible); }
+    public void setAdVisible(boolean visible) { homeView.onFullScreenChanged(visible); }
 
     public void hideAd() { homeView.hideAd(); }
 
-    public void showAd(AdsResp.AdsModel ad) { homeView.showAd(ad); }
+    public void showAd(AdsResp.AdsModel ad) { homeView.showAds(ad); }
 
     public View getContentView() { return homeView.getView(); }
 
@@ -76,5 +76,12 @@ public class NewsHomeController {
      */
     public void setDelegate(NewsDelegate delegate) {
         homeView.setBrowserDelegate(delegate);
+    }
+
+    /**
+     * Called by BrowserActivity on bus event 1288 (review flow finished). The home view shows no
+     * review prompt, so there is nothing for it to take down.
+     */
+    public void onReviewCompleted() {
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.core.content.ContextCompat;
-import app.theme.ThemeColors;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 import com.afollestad.materialdialogs.R;
 
@@ -25,11 +25,11 @@ public abstract class TintHelper {
         int i = 0;
 
         states[i] = new int[]{-android.R.attr.state_enabled};
-        colors[i] = ThemeColors.resolveColorAttr(context, R.attr.colorControlNormal);
+        colors[i] = DialogUtils.resolveColor(context, R.attr.colorControlNormal);
         i++;
 
         states[i] = new int[]{-android.R.attr.state_pressed, -android.R.attr.state_focused};
-        colors[i] = ThemeColors.resolveColorAttr(context, R.attr.colorControlNormal);
+        colors[i] = DialogUtils.resolveColor(context, R.attr.colorControlNormal);
         i++;
 
         states[i] = new int[]{};
@@ -68,9 +68,9 @@ public abstract class TintHelper {
     }
 
     public static void tintCheckBox(CheckBox checkBox, int selectedColor) {
-        final int disabled = ThemeColors.resolveColorAttr(checkBox.getContext(), R.attr.colorControlNormal);
+        final int disabled = DialogUtils.resolveColor(checkBox.getContext(), R.attr.colorControlNormal);
         final int pressed = selectedColor;
-        final int activated = ThemeColors.resolveAccentColor(checkBox.getContext());
+        final int activated = DialogUtils.resolveColor(checkBox.getContext(), R.attr.colorAccent);
         final int focused = activated;
         final ColorStateList sl = new ColorStateList(
                 new int[][]{},
@@ -99,9 +99,9 @@ public abstract class TintHelper {
     }
 
     public static void tintRadioButton(RadioButton radioButton, int selectedColor) {
-        final int disabled = ThemeColors.resolveColorAttr(radioButton.getContext(), R.attr.colorControlNormal);
+        final int disabled = DialogUtils.resolveColor(radioButton.getContext(), R.attr.colorControlNormal);
         final int pressed = selectedColor;
-        final int activated = ThemeColors.resolveAccentColor(radioButton.getContext());
+        final int activated = DialogUtils.resolveColor(radioButton.getContext(), R.attr.colorAccent);
         final int focused = activated;
         final ColorStateList sl = new ColorStateList(
                 new int[][]{},

@@ -2,6 +2,7 @@ package app.weather;
 
 import android.content.Context;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.CancellationTokenSource;
 
 import app.analytics.AnalyticsUtils;
@@ -21,8 +22,8 @@ public abstract class LocationHelper {
         // 100: high accuracy, 102: balanced power accuracy
         int priority = highAccuracy ? 100 : 102;
         try {
-            mc.e_2.a(context)
-                    .a(priority, new CancellationTokenSource().getToken())
+            LocationServices.getFusedLocationProviderClient(context)
+                    .getCurrentLocation(priority, new CancellationTokenSource().getToken())
                     .addOnSuccessListener(location -> {
                         if (location != null) {
                             callback.onLocation(true, location.getLatitude(), location.getLongitude());

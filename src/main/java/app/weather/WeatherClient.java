@@ -8,16 +8,19 @@ import retrofit2.Retrofit;
 
 public class WeatherClient {
     /**
+     * The weather server; the trailing slash matters, because relative endpoint paths are appended
+     * to this base. A test points it at a local server and then replaces INSTANCE with a new
+     * WeatherClient.
+     */
+    public static String baseUrl = "https://sample.example/";
+
+    /**
      * Created eagerly when the class loads, so every caller shares one client and one service.
      */
-    public static final WeatherClient INSTANCE = new WeatherClient();
+    public static WeatherClient INSTANCE = new WeatherClient();
 
     public final OkHttpClient client;
     public final WeatherService service;
-    /**
-     * The trailing slash matters, because relative endpoint paths are appended to this base.
-     */
-    public final String baseUrl = "https://sample.example/";
 
     public static WeatherClient getInstance() {
         return INSTANCE;

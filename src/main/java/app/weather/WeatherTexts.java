@@ -2,7 +2,7 @@ package app.weather;
 
 import android.content.Context;
 
-import app.resources3.StringRes;
+import app.resources3.StringRes2;
 
 public abstract class WeatherTexts {
 
@@ -14,76 +14,76 @@ public abstract class WeatherTexts {
      */
     public static String getWeatherText(Context context, int code) {
         if (code == 0) {
-            return context.getResources().getString(StringRes.sunny);
+            return context.getResources().getString(StringRes2.sunny);
         }
         if (code == 1) {
-            return context.getResources().getString(StringRes.cloudy);
+            return context.getResources().getString(StringRes2.cloudy);
         }
         if (code == 3) {
-            return context.getResources().getString(StringRes.shower);
+            return context.getResources().getString(StringRes2.shower);
         }
         if (code == 13) {
-            return context.getResources().getString(StringRes.snow_shower);
+            return context.getResources().getString(StringRes2.snow_shower);
         }
         if (code == 2) {
-            return context.getResources().getString(StringRes.overcast);
+            return context.getResources().getString(StringRes2.overcast);
         }
         if (code == 4) {
-            return context.getResources().getString(StringRes.thundershower);
+            return context.getResources().getString(StringRes2.thundershower);
         }
         if (code == 7) {
-            return context.getResources().getString(StringRes.light_rain);
+            return context.getResources().getString(StringRes2.light_rain);
         }
         if (code == 8 || code == 21) {
-            return context.getResources().getString(StringRes.moderate_rain);
+            return context.getResources().getString(StringRes2.moderate_rain);
         }
         if (code == 9 || code == 22) {
-            return context.getResources().getString(StringRes.heavy_rain);
+            return context.getResources().getString(StringRes2.heavy_rain);
         }
         if (code == 10 || code == 11 || code == 12 || code == 23 || code == 24 || code == 25) {
-            return context.getResources().getString(StringRes.rainstorm);
+            return context.getResources().getString(StringRes2.rainstorm);
         }
         if (code == 14) {
-            return context.getResources().getString(StringRes.light_snow);
+            return context.getResources().getString(StringRes2.light_snow);
         }
         if (code == 15 || code == 26) {
-            return context.getResources().getString(StringRes.moderate_snow);
+            return context.getResources().getString(StringRes2.moderate_snow);
         }
         if (code == 16 || code == 27) {
-            return context.getResources().getString(StringRes.heavy_snow);
+            return context.getResources().getString(StringRes2.heavy_snow);
         }
         if (code == 17 || code == 28) {
-            return context.getResources().getString(StringRes.blizzard);
+            return context.getResources().getString(StringRes2.blizzard);
         }
         if (code == 6) {
-            return context.getResources().getString(StringRes.sleet);
+            return context.getResources().getString(StringRes2.sleet);
         }
         if (code == 53) {
-            return context.getResources().getString(StringRes.haze);
+            return context.getResources().getString(StringRes2.haze);
         }
         if (code == 31) {
-            return context.getResources().getString(StringRes.strong_sandstorm);
+            return context.getResources().getString(StringRes2.strong_sandstorm);
         }
         if (code == 30) {
-            return context.getResources().getString(StringRes.blowing_sand);
+            return context.getResources().getString(StringRes2.blowing_sand);
         }
         if (code == 29) {
-            return context.getResources().getString(StringRes.floating_dust);
+            return context.getResources().getString(StringRes2.floating_dust);
         }
         if (code == 20) {
-            return context.getResources().getString(StringRes.sandstorm);
+            return context.getResources().getString(StringRes2.sandstorm);
         }
         if (code == 19) {
-            return context.getResources().getString(StringRes.ice_rain);
+            return context.getResources().getString(StringRes2.ice_rain);
         }
         if (code == 18) {
-            return context.getResources().getString(StringRes.fog);
+            return context.getResources().getString(StringRes2.fog);
         }
         if (code == 5) {
-            return context.getResources().getString(StringRes.thundershowers_with_hail);
+            return context.getResources().getString(StringRes2.thundershowers_with_hail);
         }
         // Fallback reuses the overcast text, so an unknown code reads the same as code 2.
-        return context.getResources().getString(StringRes.overcast);
+        return context.getResources().getString(StringRes2.overcast);
     }
 
 }

@@ -55,8 +55,8 @@ public class ViewOffsetHelper {
     public final void applyOffsets() {
         // Passes the gap between the wanted offset and the one already applied. For example,
         // layoutTop 100, current top 110 and topOffset 30 give 20.
-        ViewCompat.a0(this.view, this.topOffset - (this.view.getTop() - this.layoutTop));
-        ViewCompat.Z(this.view, this.leftOffset - (this.view.getLeft() - this.layoutLeft));
+        ViewCompat.offsetTopAndBottom(this.view, this.topOffset - (this.view.getTop() - this.layoutTop));
+        ViewCompat.offsetLeftAndRight(this.view, this.leftOffset - (this.view.getLeft() - this.layoutLeft));
     }
 
 }

@@ -3,9 +3,9 @@ package com.dueeeke.pip;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.dueeeke.videocontroller.component.CompleteView;
-import com.dueeeke.videocontroller.component.ErrorView;
-import com.dueeeke.videoplayer.controller.GestureVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videoplayer.controller.GestureVideoController;
 
 public class FloatController extends GestureVideoController {
     public FloatController(Context context) {
@@ -22,10 +22,10 @@ public class FloatController extends GestureVideoController {
     }
 
     @Override
-    public void u() {
-        super.u();
-        m(new CompleteView(getContext()));
-        m(new ErrorView(getContext()));
-        m(new PipControlView(getContext()));
+    public void initView() {
+        super.initView();
+        addControlComponent(new CompleteView(getContext()));
+        addControlComponent(new ErrorView(getContext()));
+        addControlComponent(new PipControlView(getContext()));
     }
 }

@@ -15,12 +15,12 @@ import floatwindow.FloatWindowManager;
 import res.Layouts;
 import res.ViewIds;
 
-import videocontrol.ControlComponent;
-import videocontrol.VideoControl;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
-public class PipControlView extends FrameLayout implements ControlComponent, View.OnClickListener {
+public class PipControlView extends FrameLayout implements IControlComponent, View.OnClickListener {
 
-    public VideoControl controller;
+    public ControlWrapper controller;
     public ImageView startButton;
     public ProgressBar loadingView;
     public ImageView closeButton;
@@ -55,7 +55,7 @@ public class PipControlView extends FrameLayout implements ControlComponent, Vie
     }
 
     @Override
-    public void attach(VideoControl controller) {
+    public void attach(ControlWrapper controller) {
         this.controller = controller;
     }
 

@@ -107,6 +107,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Inserts the items at this position. */
+    public void addData(int position, Collection<? extends T> newData) {
+        if (newData == null || newData.isEmpty()) {
+            return;
+        }
+        mData.addAll(position, newData);
+        notifyItemRangeInserted(position, newData.size());
+    }
+
     /** Removes the item at this position and its row. */
     public void remove(int position) {
         mData.remove(position);

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.bookmark.StringResources;
@@ -122,7 +122,7 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
         });
         // Returning true consumes every editor action, so the default IME handling never runs.
         searchInput.setOnEditorActionListener((v, actionId, event) -> {
-            handleEditorAction();
+            hideKeyboard();
             return true;
         });
         // Clearing focus runs the focus listener above, which empties the text and restores the
@@ -182,7 +182,7 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewPager.I(this);
+        viewPager.removeOnPageChangeListener(this);
     }
 
     /**
@@ -195,7 +195,7 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
                 getApplicationContext(), getSupportFragmentManager(), showHistory);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
 
@@ -207,7 +207,7 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
      * bar. Edit mode's bar is always hidden here, and clearing focus ends any search.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (position == 0) {
             normalLayout.setVisibility(View.VISIBLE);
             editLayout.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
     }
 
     @Override
-    public void b(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     /**
      * Disabling the TabLayout alone leaves the tab views clickable, so each child of its first
@@ -251,7 +251,7 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
      * Always two pages: 0 is bookmarks and every other index is history. Both fragments receive
      * the same showHistory flag.
      */
-    public static class BookmarkPagerAdapter extends n_2 {
+    public static class BookmarkPagerAdapter extends FragmentPagerAdapter {
 
         public final Context context;
         public BaseFragment primaryItem;
@@ -264,12 +264,12 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             if (position == 0) {
                 return context.getString(StringResources.bookmark);
             } else {
@@ -278,15 +278,15 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
         }
 
         @Override
-        public void p(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // Records the page shown so that search text can be routed to it. The object is cast
             // to BaseFragment.
             primaryItem = (BaseFragment)object;
-            super.p(container, position, object);
+            super.setPrimaryItem(container, position, object);
         }
 
         @Override
-        public Fragment u(int index) {
+        public Fragment getItem(int index) {
             if (index == 0) {
                 return BookmarkFragment.newInstance(showHistory);
             } else {
@@ -306,7 +306,7 @@ public class BookmarkHistoryActivity extends BaseSwipeBackActivity
     public final BookmarkFragment findBookmarkFragment() {
         try {
             FragmentManager fm = getSupportFragmentManager();
-            List<Fragment> fragments = fm.r0();
+            List<Fragment> fragments = fm.getFragments();
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof BookmarkFragment) {

@@ -65,6 +65,8 @@ public class CircleProgressBar extends View {
         if (backgroundBitmap != null) {
             // Height also comes from the bitmap width, so the view is measured square.
             setMeasuredDimension(backgroundBitmap.getWidth(), backgroundBitmap.getWidth());
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 

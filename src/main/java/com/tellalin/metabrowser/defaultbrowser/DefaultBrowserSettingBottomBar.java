@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.resources2.LayoutRes;
 
-import databinding.SettingBottomBarBinding;
+import bindings.DefaultBrowserSettingBottombarBinding;
 
 /**
  * Bar offering to open the default-browser settings. It reports both buttons to an optional
@@ -19,7 +19,7 @@ import databinding.SettingBottomBarBinding;
 public class DefaultBrowserSettingBottomBar extends FrameLayout implements View.OnClickListener {
 
     public Context context;
-    public SettingBottomBarBinding binding;
+    public DefaultBrowserSettingBottombarBinding binding;
     public SettingListener listener;
 
     public DefaultBrowserSettingBottomBar(Context context) {

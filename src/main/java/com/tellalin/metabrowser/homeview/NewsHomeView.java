@@ -483,6 +483,11 @@ public class NewsHomeView extends FrameLayout implements HomeView {
     }
 
     @Override
+    public void hideAd() {
+        adsEnterView.setVisibility(GONE);
+    }
+
+    @Override
     public void showAds(AdsResp.AdsModel adsModel) {
         this.adsModel = adsModel;
         // Without an image URL the ad entry's visibility is left unchanged; GIF URLs go through

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.ServiceLocator;
 import app.download2.DownloadLauncher;
-import f1.b_2;
+import androidx.core.graphics.Insets;
 import app.analytics.AnalyticsUtils;
 import app.permission.PermissionHelper;
 import app.searchengine.SearchEngineStore;
@@ -134,8 +134,8 @@ public class SearchActivity extends BaseActivity implements SearchInputView.Inpu
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                b_2 insetsI = insets.f(WindowInsetsCompat.Type.e());
-                v.setPadding(insetsI.a, insetsI.b, insetsI.c, insetsI.d);
+                Insets insetsI = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                v.setPadding(insetsI.left, insetsI.top, insetsI.right, insetsI.bottom);
                 return insets;
             }
         });

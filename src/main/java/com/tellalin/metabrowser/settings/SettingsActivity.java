@@ -278,15 +278,15 @@ public class SettingsActivity extends BaseSwipeBackActivity implements View.OnCl
 
     public final void showRestoreDialog() {
         new MaterialDialog.Builder(this)
-                .H(StringResources.setting_restore_to_default_title)
-                .k(StringResources.setting_restore_to_default_message)
-                .x(StringResources.cancel)
-                .D(StringResources.confirm)
-                .B((dialog, which) -> {
+                .title(StringResources.setting_restore_to_default_title)
+                .content(StringResources.setting_restore_to_default_message)
+                .negativeText(StringResources.cancel)
+                .positiveText(StringResources.confirm)
+                .onAny((dialog, which) -> {
                     if (which == DialogAction.POSITIVE) {
                         restoreDefaults();
                     }
-                }).F();
+                }).show();
     }
 
     @Override

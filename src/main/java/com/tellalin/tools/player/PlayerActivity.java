@@ -1,6 +1,6 @@
 package com.tellalin.tools.player;
 
-import settings.DownloadSettings;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
@@ -23,14 +23,15 @@ import android.widget.ImageView;
 
 import com.tellalin.commonview.base.BaseActivity;
 import com.tellalin.tools.player.database.PlayInfoRepository;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videocontroller.component.CompleteView;
-import com.dueeeke.videocontroller.component.ErrorView;
-import com.dueeeke.videocontroller.component.GestureView;
-import com.dueeeke.videocontroller.component.PrepareView;
-import com.dueeeke.videocontroller.component.TitleView;
-import com.dueeeke.videocontroller.component.VodControlView;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.player.BaseVideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class PlayerActivity extends BaseActivity {
    public PlayInfoRepository historyDb;
    public StandardVideoController controller;
    public TitleView titleView;
-   public VideoView.a_2 stateListener;
+   public BaseVideoView.OnStateChangeListener stateListener;
 
    public String videoUrl;
    public String videoTitle;
@@ -95,7 +96,7 @@ public class PlayerActivity extends BaseActivity {
                videoView.start();//开始视频播放
                break;
             case 3:
-               videoView.h(true);//重新播放
+               videoView.replay(true);//重新播放
                break;
          }
       }
@@ -160,23 +161,23 @@ public class PlayerActivity extends BaseActivity {
       }
       isInternal = intent.getBooleanExtra("internal", false);
 
-      videoView.u();
+      videoView.release();
       titleView.setTitle(videoTitle);
       videoView.setUrl(videoUrl);
       videoView.start();
    }
 
    public final void initPlayer() {
-      DownloadSettings.getInstance().setEnabled(true);
+      VideoViewManager.instance().setPlayOnMobileNetwork(true);
       pipSupported = isPipSupported();
       videoView = findViewById(IdRes.player);
       videoView.setPlayerFactory(VideoPlayerFactory.create());
-      videoView.j();
+      videoView.startFullScreen();
       controller = new StandardVideoController(this);
-      controller.m(new CompleteView(this));//完成界面
-      controller.m(new ErrorView(this));//错误界面
-      controller.m(new PrepareView(this));//准备播放界面
-      controller.m(new GestureView(this));//滑动控制视图
+      controller.addControlComponent(new CompleteView(this));//完成界面
+      controller.addControlComponent(new ErrorView(this));//错误界面
+      controller.addControlComponent(new PrepareView(this));//准备播放界面
+      controller.addControlComponent(new GestureView(this));//滑动控制视图
       titleView = new TitleView(this);//标题
       ImageView floatButton = titleView.findViewById(IdRes.iv_float_window);
       if (pipSupported) {
@@ -185,14 +186,14 @@ public class PlayerActivity extends BaseActivity {
       } else {
          floatButton.setVisibility(View.GONE);
       }
-      controller.m(titleView);
+      controller.addControlComponent(titleView);
       VodControlView vodControlView = new VodControlView(this);//点播控制条
-      controller.m(vodControlView);
+      controller.addControlComponent(vodControlView);
       controller.setEnableInNormal(true);//正常播放状态下可隐藏、显示控制条
       videoView.setVideoController(controller);
-      stateListener = new VideoView.a_2() {
+      stateListener = new BaseVideoView.OnStateChangeListener() {
          @Override
-         public void a(int state) {
+         public void onPlayStateChanged(int state) {
             switch (state) {
                // A saved position of 0 or less starts playback from the beginning.
                case 2:
@@ -229,24 +230,24 @@ public class PlayerActivity extends BaseActivity {
          }
 
          @Override
-         public void b(int playMode) {
+         public void onPlayerStateChanged(int playMode) {
          }
       };
-      videoView.i(stateListener);
+      videoView.addOnStateChangeListener(stateListener);
    }
 
    public final void releasePlayer() {
       //退出界面移除listener
-      videoView.v(stateListener);
-      videoView.u();
+      videoView.removeOnStateChangeListener(stateListener);
+      videoView.release();
    }
 
    /**
-    * The activity only closes when controller.b() returns false.
+    * The activity only closes when controller.onBackPressed() returns false.
     */
    @Override
    public void onBackPressed() {
-      if (!controller.b()) {
+      if (!controller.onBackPressed()) {
          super.onBackPressed();
       }
    }
@@ -272,7 +273,7 @@ public class PlayerActivity extends BaseActivity {
    public void onResume() {
       super.onResume();
       isStopped = false;
-      videoView.w();
+      videoView.resume();
       AnalyticsUtils.logDebug("onResume");
    }
 

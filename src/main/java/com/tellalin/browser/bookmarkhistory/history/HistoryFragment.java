@@ -191,12 +191,12 @@ public class HistoryFragment extends BaseFragment {
 
         HistoryAdapter.HistoryActionListener actionListener = new HistoryAdapter.HistoryActionListener() {
             @Override
-            public void onMenuRequested(HistoryItem item, View anchor) {
+            public void onItemLongClicked(HistoryItem item, View anchor) {
                 openItemMenu(anchor, item, item.position);
             }
 
             @Override
-            public void onItemClick(HistoryItem item, boolean isIncognito) {
+            public void onItemClicked(HistoryItem item, boolean isIncognito) {
                 if (!isIncognito) {
                     BrowserUtils.openUrl(activity, item.url, false);
                 }
@@ -236,12 +236,12 @@ public class HistoryFragment extends BaseFragment {
             return;
         }
 
-        new MaterialDialog.d_2(activity)
-                .H(StringResources.history_delete_all_title)
-                .k(StringResources.history_delete_all_message)
-                .x(StringResources.cancel)
-                .D(StringResources.confirm)
-                .B((materialDialog, dialogAction) -> {
+        new MaterialDialog.Builder(activity)
+                .title(StringResources.history_delete_all_title)
+                .content(StringResources.history_delete_all_message)
+                .negativeText(StringResources.cancel)
+                .positiveText(StringResources.confirm)
+                .onAny((materialDialog, dialogAction) -> {
                     // Only the confirm button deletes; cancel or dismissal leaves history
                     // untouched.
                     if (dialogAction == DialogAction.POSITIVE) {
@@ -249,7 +249,7 @@ public class HistoryFragment extends BaseFragment {
                         clearButton.setEnabled(false);
                         historyAdapter.setNewData(null);
                     }
-                }).F();
+                }).show();
     }
 
     private void findViews() {

@@ -65,12 +65,12 @@ public class ContentBehavior extends HeaderScrollingViewBehavior {
     }
 
     @Override
-    public boolean i(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return isHeader(dependency);
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         updateTranslation(parent, child, dependency);
         return false;
     }

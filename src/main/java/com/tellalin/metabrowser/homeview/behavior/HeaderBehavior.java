@@ -162,7 +162,7 @@ public class HeaderBehavior extends ViewOffsetBehavior {
     }
 
     @Override
-    public boolean o(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
         final int action = ev.getAction();
 
         boolean isCollapse = isHeaderCollapsed();
@@ -191,7 +191,7 @@ public class HeaderBehavior extends ViewOffsetBehavior {
         if(ev.getAction() == MotionEvent.ACTION_UP){
             Math.abs(touchDeltaY);
         }
-        return super.o(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
 

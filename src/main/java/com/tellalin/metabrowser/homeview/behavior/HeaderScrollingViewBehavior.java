@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.d1_2;
-import androidx.core.view.t_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.GravityCompat;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
 
     @Override
     public void performLayout(CoordinatorLayout parent, View child, int layoutDirection) {
-        final View header = findHeader(parent.v(child));
+        final View header = findHeader(parent.getDependencies(child));
         if (header != null) {
-            final CoordinatorLayout.e_2 lp =
-                    (CoordinatorLayout.e_2) child.getLayoutParams();
+            final CoordinatorLayout.LayoutParams lp =
+                    (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             final Rect available = childBounds;
             available.set(
                     parent.getPaddingLeft() + lp.leftMargin,
@@ -44,8 +44,8 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
                             - lp.bottomMargin);
 
             final Rect out = resultBounds;
-            t_2.a(
-                    defaultGravity(lp.c),
+            GravityCompat.apply(
+                    defaultGravity(lp.gravity),
                     child.getMeasuredWidth(),
                     child.getMeasuredHeight(),
                     available,
@@ -72,11 +72,11 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
         final int childLpHeight = child.getLayoutParams().height;
         if (childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT
                 || childLpHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            final View header = findHeader(parent.v(child));
+            final View header = findHeader(parent.getDependencies(child));
             if (header != null) {
-                if (d1_2.y(header) && !d1_2.y(child)) {
-                    d1_2.y0(child, true);
-                    if (d1_2.y(child)) {
+                if (ViewCompat.getFitsSystemWindows(header) && !ViewCompat.getFitsSystemWindows(child)) {
+                    ViewCompat.setFitsSystemWindows(child, true);
+                    if (ViewCompat.getFitsSystemWindows(child)) {
                         child.requestLayout();
                         return true;
                     }
@@ -98,7 +98,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<Vie
                     heightMeasureSpec =
                             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
                 }
-                parent.N(
+                parent.onMeasureChild(
                         child,
                         parentWidthMeasureSpec,
                         widthUsed,

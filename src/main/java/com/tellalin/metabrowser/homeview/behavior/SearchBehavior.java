@@ -42,7 +42,7 @@ public class SearchBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean i(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         if(dependency!=null && dependency.getId() == ResourceIds.id_uc_news_header_pager) {
             headerRef = new WeakReference(dependency);
             return true;
@@ -51,7 +51,7 @@ public class SearchBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         int bottom = (int) (dependency.getTranslationY() + stickyBottom);
         AnalyticsUtils.logInfo("HomeNews: onDependentViewChanged=%d, %d",bottom, statusBarHeight);
         child.setTranslationY(Math.max(bottom, statusBarHeight));

@@ -23,10 +23,10 @@ public class TopsiteDragCallback extends ItemTouchHelper.Callback {
         super.clearView(recyclerView, viewHolder);
         // The tag set in onSelectedChanged marks a drag in progress. The end event fires only
         // while the tag is true, and resetting the tag makes it fire once per drag.
-        if(viewHolder.itemView.getTag(com.chad.library.R.id.BaseQuickAdapter_dragging_support)!= null
-                && (Boolean)viewHolder.itemView.getTag(com.chad.library.R.id.BaseQuickAdapter_dragging_support)) {
+        if(viewHolder.itemView.getTag(app.resources2.ResourceIds.BaseQuickAdapter_dragging_support)!= null
+                && (Boolean)viewHolder.itemView.getTag(app.resources2.ResourceIds.BaseQuickAdapter_dragging_support)) {
             adapter.onItemDragEnd(viewHolder);
-            viewHolder.itemView.setTag(com.chad.library.R.id.BaseQuickAdapter_dragging_support, false);
+            viewHolder.itemView.setTag(app.resources2.ResourceIds.BaseQuickAdapter_dragging_support, false);
         }
     }
 
@@ -67,7 +67,7 @@ public class TopsiteDragCallback extends ItemTouchHelper.Callback {
         // drag.
         if(actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             adapter.onItemDragStart(viewHolder);
-            viewHolder.itemView.setTag(com.chad.library.R.id.BaseQuickAdapter_dragging_support, true);
+            viewHolder.itemView.setTag(app.resources2.ResourceIds.BaseQuickAdapter_dragging_support, true);
         }
         super.onSelectedChanged(viewHolder, actionState);
     }

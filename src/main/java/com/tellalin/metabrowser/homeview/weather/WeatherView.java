@@ -153,7 +153,7 @@ public class WeatherView extends ConstraintLayout {
      */
     public void requestWeather() {
         String param = getReqParams();
-        RequestBody requestBody = RequestBody.create(param, MediaType.parse("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param);
 
         Call<ResponseBody> call = WeatherClient.getInstance().getService().fetchWeather(requestBody);
         call.enqueue(new Callback<ResponseBody>() {

@@ -104,9 +104,9 @@ public class SearchHistoryView extends LinearLayout {
         // The list starts empty until loadHistory supplies data.
         adapter = new HistorySearchAdapter(LayoutRes.item_list_search_history, null);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.R2(0);
-        layoutManager.S2(1);
-        layoutManager.T2(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
@@ -127,11 +127,11 @@ public class SearchHistoryView extends LinearLayout {
 
     public final void showClearDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.I(getResources().getString(StringResources.clear_all) + "?")
-                .m(getResources().getString(StringResources.clear_all_content))
-                .y(getResources().getString(StringResources.cancel))
-                .E(getResources().getString(StringResources.clear))
-                .B((dialog, which) -> {
+        builder.title(getResources().getString(StringResources.clear_all) + "?")
+                .content(getResources().getString(StringResources.clear_all_content))
+                .negativeText(getResources().getString(StringResources.cancel))
+                .positiveText(getResources().getString(StringResources.clear))
+                .onAny((dialog, which) -> {
                     if (which == DialogAction.POSITIVE) {
                         // The view is emptied first, then storage. The panel stays visible with no
                         // rows until the next loadHistory.
@@ -139,7 +139,7 @@ public class SearchHistoryView extends LinearLayout {
                         adapter.notifyDataSetChanged();
                         ServiceLocator.getInstance().getDatabase().clearSearchHistory();
                     }
-                }).e().show();
+                }).build().show();
     }
 
 

@@ -196,7 +196,7 @@ public class AboutSettingsActivity extends BaseSwipeBackActivity implements
             // With a known newer version the dialog opens at once. Otherwise a check is requested
             // and its outcome arrives through onSettingsChanged.
             if (hasNewVersion) {
-                UpdateDialog.show(this, appConfig.getUpdateInfo(),
+                UpdateDialog.show(this, ServiceLocator.getInstance().getSettings().getAppLatestVersion(),
                         false, () -> {
                             AppUtils.startUpdate(this);
                         });
@@ -216,7 +216,7 @@ public class AboutSettingsActivity extends BaseSwipeBackActivity implements
         if (code == 1313) {
             String update = (String) event.getData();
             String tips;
-            AnalyticsUtils.log("update config : " + update);
+            AnalyticsUtils.logInfo("update config : " + update);
             int appVersionCode = 0;
             if (!TextUtils.isEmpty(update)) {
                 Gson gson = new Gson();
@@ -232,7 +232,7 @@ public class AboutSettingsActivity extends BaseSwipeBackActivity implements
             // and falls into the already-latest branch.
             if (versionCode < appVersionCode) {
                 //弹框
-                UpdateDialog.show(this, appConfig.getUpdateInfo(),
+                UpdateDialog.show(this, update,
                         false, () -> {
                             AppUtils.startUpdate(this);
                         });
@@ -243,14 +243,14 @@ public class AboutSettingsActivity extends BaseSwipeBackActivity implements
                 // Clearing the flag makes a later tap on check-update ask again instead of opening
                 // the dialog.
                 hasNewVersion = false;
-                AnalyticsUtils.log("Toast--=======");
+                AnalyticsUtils.logInfo("Toast--=======");
             }
         }
         //没有新版本
         else if (code == 1314) {
             String tips = getString(StringResources.setting_already_latest_version);
             Toast.makeText(appContext, tips, Toast.LENGTH_SHORT).show();
-            AnalyticsUtils.log("Toast22222t--=======");
+            AnalyticsUtils.logInfo("Toast22222t--=======");
         }
     }
 

@@ -127,11 +127,11 @@ public class AdblockSettingsActivity extends BaseSwipeBackActivity implements
 
     public final void showClearDialog() {
         new MaterialDialog.Builder(this)
-                .H(StringResources.setting_adblock_clear_title)
-                .k(StringResources.setting_adblock_clear_msg)
-                .x(StringResources.cancel)
-                .D(StringResources.confirm)
-                .B((dialog, which) -> {
+                .title(StringResources.setting_adblock_clear_title)
+                .content(StringResources.setting_adblock_clear_msg)
+                .negativeText(StringResources.cancel)
+                .positiveText(StringResources.confirm)
+                .onAny((dialog, which) -> {
                     // Only the positive button resets the count; any other action leaves it
                     // unchanged. RESULT_OK tells the caller the count was cleared.
                     if (which == DialogAction.POSITIVE) {
@@ -140,7 +140,7 @@ public class AdblockSettingsActivity extends BaseSwipeBackActivity implements
                         setResult(Activity.RESULT_OK);
                     }
                 })
-                .F();
+                .show();
     }
 
     public final void initWhiteListTitle() {

@@ -162,10 +162,10 @@ public class AdvancedSettingsActivity extends BaseSwipeBackActivity
                 .items(contentArray)
                 .itemsCallbackSingleChoice(currentIndex, (dialog, itemView, which, text) -> {
                     // The chosen position is stored as is and the row text updated right away.
-                    // Returning false tells the dialog not to accept the new radio selection.
+                    // Returning true lets the dialog mark the new radio selection.
                     webSettings.setSslErrorPolicy(which);
                     sslWarningValue.setText(text);
-                    return false;
+                    return true;
                 })
                 .show();
     }

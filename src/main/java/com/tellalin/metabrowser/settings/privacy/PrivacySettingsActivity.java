@@ -313,11 +313,11 @@ public class PrivacySettingsActivity extends BaseSwipeBackActivity
         // confirms.
         Integer[] defaultSelectedValues = settings.getClearDataSelects();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                .H(StringResources.setting_clear_user_data)
-                .s(items)
-                .D(StringResources.clear)
-                .x(StringResources.cancel)
-                .a()
+                .title(StringResources.setting_clear_user_data)
+                .items(items)
+                .positiveText(StringResources.clear)
+                .negativeText(StringResources.cancel)
+                .alwaysCallMultiChoiceCallback()
                 .itemsCallbackMultiChoice(defaultSelectedValues, new MaterialDialog.ListCallbackMultiChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
@@ -331,11 +331,11 @@ public class PrivacySettingsActivity extends BaseSwipeBackActivity
                         return true;
                     }
                 })
-                .B((dialog1, which) -> {
+                .onAny((dialog1, which) -> {
                     // Only the positive button acts; cancelling keeps the stored selection and
                     // clears nothing.
                     if (which == DialogAction.POSITIVE) {
-                        Integer[] indices = dialog1.j();
+                        Integer[] indices = dialog1.getSelectedIndices();
                         // The selection is saved before clearing, so it is kept even if clearing
                         // stops partway. A null result saves and clears nothing.
                         if (indices != null) {
@@ -345,7 +345,7 @@ public class PrivacySettingsActivity extends BaseSwipeBackActivity
                     }
                 });
 
-        builder.F();
+        builder.show();
     }
 
 }

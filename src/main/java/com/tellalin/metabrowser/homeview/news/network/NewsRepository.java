@@ -77,7 +77,7 @@ public class NewsRepository {
         int reqPage = page == 0 ? 1 : page;
         {
             TaskExecutor.getInstance().execute(() -> {
-                Map<String, Object> args = new HashMap<>();
+                Map<String, String> args = new HashMap<>();
                 args.put("lang", Locale.getDefault().getLanguage());
                 args.put("cty", Locale.getDefault().getCountry());
                 args.put("limit", 10 + "");
@@ -91,7 +91,7 @@ public class NewsRepository {
                 args.put("view_id", ServiceLocator.getInstance().getSessionStore().getNewsProcessSession());
                 args.put("uuid", DeviceIdManager.getInstance().getMid());
                 try {
-                    NewsClient.getInstance().getApi().fetchContentList(args).enqueue(new NewsContentCallback(NewsRepository.this, reqPage, tabData, callback));
+                    NewsClient.getInstance().getApi().fetchMixNews(args).enqueue(new NewsContentCallback(NewsRepository.this, reqPage, tabData, callback));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
