@@ -58,7 +58,7 @@ rm -rf $T/classes/module-info.class $T/classes/META-INF/versions $T/classes/META
 # res/values/public.xml: every resource that res/ defines keeps the number the code's R fragments give it
 java scripts/PublicIds.java res src/main/java
 aapt package -f -m --auto-add-overlay \
-  -M AndroidManifest.xml -S res "${RES[@]}" \
+  -M AndroidManifest.xml -S res -A assets "${RES[@]}" \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
   -I $FRAMEWORK -J $T/generated-sources/aapt -F $T/resources.ap_
 N=$(ls $T/aar-files | wc -l)
