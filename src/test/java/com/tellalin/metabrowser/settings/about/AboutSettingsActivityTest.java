@@ -1,0 +1,44 @@
+package com.tellalin.metabrowser.settings.about;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import events.BusEvent;
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** An update answer posted on the bus reaches the open About screen, and none after it closes. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutSettingsActivityTest {
+
+    private static final String NEWER = "{\"alert_box\":true,\"versionCode\":999}";
+
+    @Test
+    public void updateAnswerOnTheBusShowsTheUpdateDialogOnlyWhileRegistered() {
+        ActivityController<AboutSettingsActivity> about = Robolectric.buildActivity(AboutSettingsActivity.class).setup();
+        EventBus.getDefault().post(new BusEvent(1313, NEWER));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
+
+        about.pause().stop().destroy();
+        ShadowDialog.reset();
+        EventBus.getDefault().post(new BusEvent(1313, NEWER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
