@@ -27,10 +27,10 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
 
     /**
      * Offset that moves the child's left or right edge onto the parent's. It is 0 whenever
-     * helper.A() is false.
+     * helper.canScrollHorizontally() is false.
      */
     public static int calculateDx(PagerGridLayoutManager helper, Rect parentRect, Rect childRect, boolean isStart) {
-        if (!helper.A()) {
+        if (!helper.canScrollHorizontally()) {
             return 0;
         }
         int dx = 0;
@@ -45,7 +45,7 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
     }
 
     public static int calculateDy(PagerGridLayoutManager helper, Rect parentRect, Rect childRect, boolean isStart) {
-        if (!helper.B()) {
+        if (!helper.canScrollVertically()) {
             return 0;
         }
 
@@ -73,7 +73,7 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
     }
 
     public static int calculateStartDx(PagerGridLayoutManager helper, Rect parentRect, Rect childRect) {
-        if (!helper.A()) {
+        if (!helper.canScrollHorizontally()) {
             return 0;
         }
         // 起始对齐时左边对齐
@@ -81,7 +81,7 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
     }
 
     public static int calculateStartDy(PagerGridLayoutManager helper, Rect parentRect, Rect childRect) {
-        if (!helper.B()) {
+        if (!helper.canScrollVertically()) {
             return 0;
         }
         return childRect.top - parentRect.top;
@@ -92,7 +92,7 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
         RecyclerView.LayoutManager manager = getLayoutManager();
         if (manager instanceof PagerGridLayoutManager) {
             PagerGridLayoutManager layoutManager = (PagerGridLayoutManager) manager;
-            int targetPosition = layoutManager.s0(targetView);
+            int targetPosition = layoutManager.getPosition(targetView);
             PointF vector = computeScrollVectorForPosition(targetPosition);
             if (vector != null) {
                 // A positive vector component means the target lies further along, so its start
@@ -100,7 +100,7 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
                 boolean isStart = (vector.x > 0 || vector.y > 0);
                 Rect targetRect = isStart ? layoutManager.getStartSnapRect() : layoutManager.getEndSnapRect();
                 Rect viewRect = new Rect();
-                manager.f0(targetView, viewRect);
+                manager.getDecoratedBoundsWithMargins(targetView, viewRect);
                 int dx = calculateDx(layoutManager, targetRect, viewRect, isStart);
                 int dy = calculateDy(layoutManager, targetRect, viewRect, isStart);
                 // The duration is based on the larger axis distance. When one axis returns 0, this

@@ -50,12 +50,12 @@ public class PagerTouchListener extends RecyclerView.SimpleOnItemTouchListener {
                 final int y = (int) (e.getY(index) + 0.5f);
                 final int dx = x - lastX;
                 final int dy = y - lastY;
-                if (layoutManager.A()) {
+                if (layoutManager.canScrollHorizontally()) {
                     // The delta is negated because a finger moving right (dx > 0) reveals content
                     // toward the start, which is the negative direction.
                     recyclerView.getParent().requestDisallowInterceptTouchEvent(recyclerView.canScrollHorizontally(-dx));
                 }
-                if (layoutManager.B()) {
+                if (layoutManager.canScrollVertically()) {
                     recyclerView.getParent().requestDisallowInterceptTouchEvent(recyclerView.canScrollVertically(-dy));
                 }
                 break;

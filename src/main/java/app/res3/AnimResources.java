@@ -1,5 +1,7 @@
 package app.res3;
 
+import com.braranor.browser.R;
+
 /**
  * This class holds only int ids, and it is abstract, so it is never instantiated. Values rise
  * strictly in name order and stay between 2130771968 and 2130772054. That range never meets the
@@ -57,8 +59,8 @@ public abstract class AnimResources {
     public static int dialog_enter = 2130772023;
     public static int dialog_exit = 2130772024;
     public static int fragment_fast_out_extra_slow_in = 2130772025;
-    public static int from_y_slide_in = 2130772026;
-    public static int from_y_slide_out = 2130772027;
+    public static int from_y_slide_in = R.anim.from_y_slide_in;
+    public static int from_y_slide_out = R.anim.from_y_slide_out;
     public static int linear_indeterminate_line1_head_interpolator = 2130772030;
     public static int linear_indeterminate_line1_tail_interpolator = 2130772031;
     public static int linear_indeterminate_line2_head_interpolator = 2130772032;

@@ -36,4 +36,7 @@ public abstract class LayoutRes {
     public static int view_search_engine_choose = R.layout.view_search_engine_choose;
     public static int item_search_engine_choose_simple = R.layout.item_search_engine_choose_simple;
     public static int item_news_detail_theme = R.layout.item_news_detail_theme;
+    public static int activity_news_detail = R.layout.activity_news_detail;
+    public static int layout_news_detail_bottom = R.layout.layout_news_detail_bottom;
+    public static int layout_news_detail_menu = R.layout.layout_news_detail_menu;
 }

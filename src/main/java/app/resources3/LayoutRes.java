@@ -16,4 +16,8 @@ public abstract class LayoutRes {
     public static int item_horizontal_topsite = R.layout.item_horizontal_topsite;
     public static int activity_topsite_edit = R.layout.activity_topsite_edit;
     public static int weather_layout_view = R.layout.weather_layout_view;
+    public static int view_home_news = R.layout.view_home_news;
+    public static int news_layout_channel_dialog = R.layout.news_layout_channel_dialog;
+    public static int item_channel_title = R.layout.item_channel_title;
+    public static int item_channel = R.layout.item_channel;
 }

@@ -221,7 +221,7 @@ public class ChannelAdapter extends RecyclerView.Adapter implements ChannelMoveL
 
     public final void updateEditButton(RecyclerView recyclerView) {
         View topView = recyclerView.getChildAt(0);
-        if (topView != recyclerView.getLayoutManager().S(0)) {
+        if (topView != recyclerView.getLayoutManager().findViewByPosition(0)) {
             //列表未滚到顶部
             return;
         }
@@ -325,7 +325,7 @@ public class ChannelAdapter extends RecyclerView.Adapter implements ChannelMoveL
 
                 // 推荐不能拖动
                 if (!SELECTED.equals((String) holder.titleView.getText())) {
-                    touchHelper.y(holder);
+                    touchHelper.startDrag(holder);
                 }
 
                 // The long press is consumed in both modes.
@@ -345,7 +345,7 @@ public class ChannelAdapter extends RecyclerView.Adapter implements ChannelMoveL
                         // drag.
                         if (System.currentTimeMillis() - touchTime > 100) { //超过100毫秒，认为长摁拖拽
                             if (!SELECTED.equals((String) holder.titleView.getText())) {
-                                touchHelper.y(holder);
+                                touchHelper.startDrag(holder);
                             }
                         }
                         break;
@@ -372,7 +372,7 @@ public class ChannelAdapter extends RecyclerView.Adapter implements ChannelMoveL
 
     public final void handleRecommendClick(ChannelViewHolder holder, RecyclerView parent) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        View childAt = layoutManager.S(selectedTabs.size());
+        View childAt = layoutManager.findViewByPosition(selectedTabs.size());
         int adapterPosition = holder.getAdapterPosition();
         // indexOfChild returns -1 when the view is not an attached child, including when it is
         // null.
@@ -380,8 +380,8 @@ public class ChannelAdapter extends RecyclerView.Adapter implements ChannelMoveL
         if (childInScreen) {
             int selectCount = selectedTabs.size();
             // 已经在屏幕上
-            int spanCount = ((GridLayoutManager) layoutManager).n3();
-            int firstVisibleItemPosition = ((GridLayoutManager) layoutManager).r2();
+            int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
+            int firstVisibleItemPosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
             int recommendStartPosition = selectedTabs.size() + 1 + 1;
             // True only when the clicked cell is at firstVisibleItemPosition, is not in the first
             // column of the recommend grid, and the selected count is not a multiple of spanCount.

@@ -51,7 +51,7 @@ public class ChannelDialog extends BottomSheetDialog {
         setupChannels();
         setContentView(sheetView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        t(true);
+        setDismissWithAnimation(true);
         setCanceledOnTouchOutside(true);
         // Looked up after setContentView, which places the content inside the sheet container.
         FrameLayout bottomSheet = findViewById(ResourceIds.design_bottom_sheet);
@@ -60,11 +60,11 @@ public class ChannelDialog extends BottomSheetDialog {
         layoutParams.height = DisplayUtils.getScreenHeight(context);
         bottomSheet.setLayoutParams(layoutParams);
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.X0(true);
+        bottomSheetBehavior.setSkipCollapsed(true);
         // 高度
-        bottomSheetBehavior.Y0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-        bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             //回调监听
             @Override
             public void onSlide(@NonNull View view, float v) {
@@ -156,6 +156,6 @@ public class ChannelDialog extends BottomSheetDialog {
     }
 
     public interface ChannelChangeListener {
-        void onChannelsChanged(List infoHubTabItems);
+        void onChannelsChanged(List<InfoHubTabItem> infoHubTabItems);
     }
 }

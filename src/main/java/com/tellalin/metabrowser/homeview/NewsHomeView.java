@@ -40,7 +40,7 @@ import app.resources3.HomeView;
 import app.resources3.LayoutRes;
 import app.resources3.NewsDelegate;
 import app.resources3.ResourceIds;
-import app.resources3.StringRes;
+import app.resources2.DrawableIds2;
 
 public class NewsHomeView extends FrameLayout implements HomeView {
 
@@ -112,7 +112,7 @@ public class NewsHomeView extends FrameLayout implements HomeView {
                         // Without insets, the layout from the constructor stays, sized with the
                         // plain status bar height.
                         if (rootWindowInsets != null) {
-                            viewCompatTop = rootWindowInsets.f(WindowInsetsCompat.Type.d()).b;
+                            viewCompatTop = rootWindowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                             AnalyticsUtils.logInfo("HomeNews: ViewCompat=%d", viewCompatTop);
                             // Rebuilds dimensions, behaviors and listeners with the inset top; the
                             // setters replace the earlier listeners rather than adding to them.
@@ -173,13 +173,17 @@ public class NewsHomeView extends FrameLayout implements HomeView {
         coordinatorLayout = findViewById(ResourceIds.news_layout);
         searchBar = findViewById(ResourceIds.search_bar);
         topsiteView = findViewById(ResourceIds.website_view);
+        boolean firstBuild = newsContainerView == null;
         newsContainerView = findViewById(ResourceIds.behavior_content);
         homeBgView = findViewById(ResourceIds.home_bg);
         headerPager = findViewById(ResourceIds.id_uc_news_header_pager);
         weatherView = findViewById(ResourceIds.weatherView);
         adsEnterView = findViewById(ResourceIds.adsEnterView);
 
-        newsContainerView.setupPager();
+        // The layout is set up again once the insets are known; the pager is built only once.
+        if (firstBuild) {
+            newsContainerView.setupPager();
+        }
 
         ViewGroup.LayoutParams layoutParams = headerPager.getLayoutParams();
         layoutParams.height = headerHeight;
@@ -200,11 +204,11 @@ public class NewsHomeView extends FrameLayout implements HomeView {
     public final void setupBehaviors() {
         CoordinatorLayout.LayoutParams lp =
                 (CoordinatorLayout.LayoutParams) findViewById(ResourceIds.search_bar_root).getLayoutParams();
-        searchBehavior = (SearchBehavior) lp.f();
+        searchBehavior = (SearchBehavior) lp.getBehavior();
         searchBehavior.setStatusBarHeight(statusBarHeight);
 
         lp = (CoordinatorLayout.LayoutParams) findViewById(ResourceIds.id_uc_news_header_pager).getLayoutParams();
-        headerBehavior = (HeaderBehavior) lp.f();
+        headerBehavior = (HeaderBehavior) lp.getBehavior();
         headerBehavior.setListener(new HeaderBehavior.OffsetListener() {
             @Override
             public void onCollapsed() {
@@ -280,7 +284,7 @@ public class NewsHomeView extends FrameLayout implements HomeView {
         headerBehavior.setSnapAllowed(false);
 
         lp = (CoordinatorLayout.LayoutParams) findViewById(ResourceIds.behavior_content).getLayoutParams();
-        contentBehavior = (ContentBehavior) lp.f();
+        contentBehavior = (ContentBehavior) lp.getBehavior();
         contentBehavior.setHeaderId(ResourceIds.id_uc_news_header_pager);
         AnalyticsUtils.logInfo("HomeNews: behavior_contentOffset=%d", contentOffset);
         contentBehavior.setContentOffset(contentOffset);
@@ -353,7 +357,7 @@ public class NewsHomeView extends FrameLayout implements HomeView {
             int bannerHeight = bannerOffset + activity.getResources()
                     .getDimensionPixelOffset(DimenRes.search_box_height);
             ImageLoader.loadUri(activity,
-                    ResourceUtils2.getResourceUri(activity, StringRes.home_banner), screenWidth,
+                    ResourceUtils2.getResourceUri(activity, DrawableIds2.home_banner), screenWidth,
                     bannerHeight, homeBgView);
         } else {
             homeBgView.setVisibility(View.GONE);

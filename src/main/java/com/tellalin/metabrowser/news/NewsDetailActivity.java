@@ -194,6 +194,7 @@ public class NewsDetailActivity extends BaseSwipeBackActivity implements BottomI
             // The flag is cleared here, so it affects only one back press.
             exitAfterReload = false;
             super.onBackPressed();
+            return;
         }
         if (webView.canGoBack()) {
             webView.goBack();

@@ -147,19 +147,19 @@ public class HorizontalTopsiteView extends LinearLayout implements
                 } else if (url.startsWith("deeplink://")) {
                     String deepLinkUrl = url.substring(11);
                     String split[] = deepLinkUrl.split(",");
-                    if (!AppInstallUtils.isAppInstalled(getContext(), split[0])) {
+                    if (!AppInstallUtils.openDeepLink(getContext(), split[0])) {
                         if (split.length > 1) {
                             BrowserUtils.openUrl(getContext(), split[1], false);
                         }
                     }
                 } else if (url.startsWith("ume://umeNovel")) {
                     setNovelItemClick(url);
-                } else if (!AppInstallUtils.isAppInstalled(getContext(), url)) {
+                } else if (!AppInstallUtils.openDeepLink(getContext(), url)) {
                     // 非法地址，当作关键字搜索
                     String searchUrl = ServiceLocator.getInstance().getHelper().buildSearchUrl(
                             ServiceLocator.getInstance().getSettings().getSearch(), url);
-                    // Any other URL is treated as a package name. When no such app is installed,
-                    // the text is searched with the current search engine.
+                    // Any other URL is tried as a deep link. When no app opens it, the text is
+                    // searched with the current search engine.
                     BrowserUtils.openUrl(getContext(), searchUrl, false);
                 }
 

@@ -15,7 +15,7 @@ import com.tellalin.metabrowser.homeview.news.ui.NewsRefreshListener;
 
 import listener.TouchEventListener;
 
-import newsview.TabContent;
+import content.TabContent;
 
 /**
  * Web page shown as one news tab; a link opened after a tap leaves this page.
@@ -165,5 +165,52 @@ public class TabPage extends KWebView implements TabContent {
     @Override
     public void setOnNewsRefreshListener(NewsRefreshListener listener) {
 
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        initialize();
+    }
+
+    @Override
+    public void onTabHidden() {
+
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean isEnabled) {
+
+    }
+
+    @Override
+    public void scrollToTop() {
+        if (webView != null) {
+            webView.getView().scrollTo(0, 0);
+        }
+    }
+
+    @Override
+    public void refreshItems(boolean isVisible) {
+
+    }
+
+    @Override
+    public void destroy() {
+        destroyWebView();
+    }
+
+    @Override
+    public void onResume() {
+        scrollToTop();
+    }
+
+    @Override
+    public void setVisibleFlag(boolean visible) {
+        setRefreshEnabled(visible);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isUserVisible) {
+        refreshItems(isUserVisible);
     }
 }

@@ -61,7 +61,7 @@ public class NewsContainerView extends RelativeLayout implements NewsRefreshList
     public final List<InfoHubTabItem> tabItems = new ArrayList<>();
 
     public NewsTabAdapter pagerAdapter;
-    public ViewPager.i_2 pageChangeListener;
+    public ViewPager.OnPageChangeListener pageChangeListener;
 
     public NewsRefreshListener refreshListener;
 
@@ -142,19 +142,19 @@ public class NewsContainerView extends RelativeLayout implements NewsRefreshList
         refreshButton.setOnClickListener(v -> refreshTabs());
         addChannelButton.setOnClickListener(v -> showChannelDialog());
 
-        pageChangeListener = new ViewPager.i_2() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // This uses the pager's current item, not the position argument. A TabPage is
                 // initialized; other content gets onTabSelected, and NewsContentView loads its
                 // data only on the first call.
@@ -236,9 +236,9 @@ public class NewsContainerView extends RelativeLayout implements NewsRefreshList
         pagerAdapter.setListener(this);
         initNavigator();
         refreshTabs();
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.post(() -> {
-            pageChangeListener.c(0);
+            pageChangeListener.onPageSelected(0);
         });
     }
 

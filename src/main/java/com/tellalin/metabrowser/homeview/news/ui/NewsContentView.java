@@ -22,6 +22,9 @@ import com.tellalin.metabrowser.homeview.news.network.NewsRepository;
 import com.tellalin.metabrowser.homeview.refresh.water.WaterDropHeader;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -35,11 +38,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import refreshapi.RefreshContainer;
-
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
-
 import app.resources3.DrawableIds;
 import res.LayoutIds;
 import app.resources3.ResourceIds;
@@ -51,7 +49,7 @@ import app.core.ServiceLocator;
  * Shows one tab's news list. page is the page number sent with the next fetch, and isRefresh
  * decides whether results replace or append and which finish call runs.
  */
-public class NewsContentView extends FrameLayout implements RefreshListener, LoadMoreListener, LoadCallback, TabContent {
+public class NewsContentView extends FrameLayout implements OnRefreshListener, OnLoadMoreListener, LoadCallback, TabContent {
     public final Context context;
 
     public RecyclerView recyclerView;
@@ -97,11 +95,11 @@ public class NewsContentView extends FrameLayout implements RefreshListener, Loa
 
     @Override
     public void setRefreshEnabled(boolean isEnabled) {
-        refreshLayout.H(isEnabled);
+        refreshLayout.setEnableRefresh(isEnabled);
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         recyclerView.stopScroll();
         // Pull-up appends, because isRefresh is false and showRefreshResult then uses addData.
         isRefresh = false;
@@ -111,19 +109,19 @@ public class NewsContentView extends FrameLayout implements RefreshListener, Loa
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (refreshListener != null){
             refreshListener.onNewsRefresh();
         }
-        // Pull-down also advances page, then replaces the whole list with the result.
+        // Pull-down fetches the first page again and replaces the whole list with the result.
         isRefresh = true;
-        page++;
+        page = 1;
         loadData();
         Analytics.logEvent("feed_news", "pull_down");
     }
 
     @Override
-    public void onItemsLoaded(List<MultiItemEntity> list) {
+    public void onItemsLoaded(List list) {
         showRefreshResult(list);
     }
 
@@ -174,9 +172,9 @@ public class NewsContentView extends FrameLayout implements RefreshListener, Loa
      */
     public final void finishRefresh(){
         if (isRefresh){
-            refreshLayout.u();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -187,16 +185,19 @@ public class NewsContentView extends FrameLayout implements RefreshListener, Loa
     public final void setupReportListener(){
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 // Sends the item's report URL in the background. The reported flag is set only on
                 // a successful response, so a failed or still-running report is sent again on the
                 // next callback for that item.
                 int position = recyclerView.getChildAdapterPosition(view);
+                if (position < 0 || position >= contentAdapter.getData().size()) {
+                    return;
+                }
                 MultiItemEntity entity = contentAdapter.getData().get(position);
                 if (entity instanceof NewsItemModel) {
                     NewsItemModel model = (NewsItemModel) entity;
@@ -238,11 +239,11 @@ public class NewsContentView extends FrameLayout implements RefreshListener, Loa
         contentAdapter = new NewsContentAdapter(context);
         recyclerView.setAdapter(contentAdapter);
         contentAdapter.bindTabItem(tabItem);
-        refreshLayout.H(true);
-        refreshLayout.G(false);
-        refreshLayout.F(false);
-        refreshLayout.K(this);
-        refreshLayout.J(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -255,10 +256,56 @@ public class NewsContentView extends FrameLayout implements RefreshListener, Loa
         this.refreshListener = listener;
     }
 
+    @Override
+    public void destroy() {
+        recyclerView.stopScroll();
+        finishRefresh();
+    }
+
+    @Override
+    public void onResume() {
+        scrollToTop();
+    }
+
+    @Override
+    public void setVisibleFlag(boolean visible) {
+        setRefreshEnabled(visible);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isUserVisible) {
+        refreshItems(isUserVisible);
+    }
+
+    @Override
+    public void onEnabledChanged(boolean enabled) {
+
+    }
+
+    @Override
+    public void reset() {
+
+    }
+
+    @Override
+    public void setType(int type) {
+
+    }
+
+    @Override
+    public void setHomeEditMode(boolean homeEdit) {
+
+    }
+
+    @Override
+    public void refresh() {
+        refreshLayout.autoRefresh();
+    }
+
     public final void loadCachedData(int position){
         // Only the tab at position 0 shows cached items before the network fetch.
         if (position == 0) {
-            List<MultiItemEntity> newsList = NewsRepository.getInstance(context).loadNewsWithReport(tabItem.getTitle());
+            List newsList = NewsRepository.getInstance(context).loadNewsWithReport(tabItem.getTitle());
             if (newsList != null && newsList.size() > 0){
                 finishRefresh();
                 loadingView.setVisibility(GONE);

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.tellalin.metabrowser.homeview.news.model.InfoHubTabItem;
 import com.tellalin.metabrowser.homeview.news.tab.TabPage;
 
-import newspage.TabContent;
+import content.TabContent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -30,10 +30,10 @@ public class GridPagerSnapHelper extends SnapHelper {
     }
 
     /**
-     * Returns 0 unless A() holds. For example, getLayoutEnd 1080 and rect.left 200 give 880.
+     * Returns 0 unless canScrollHorizontally() holds. For example, getLayoutEnd 1080 and rect.left 200 give 880.
      */
     public static int getOffsetX(PagerGridLayoutManager layoutManager, Rect rect) {
-        if (!layoutManager.A()) {
+        if (!layoutManager.canScrollHorizontally()) {
             return 0;
         }
         int start = getLayoutEnd(layoutManager);
@@ -41,7 +41,7 @@ public class GridPagerSnapHelper extends SnapHelper {
     }
 
     public static int getOffsetY(PagerGridLayoutManager layoutManager, Rect rect) {
-        if (!layoutManager.B()) {
+        if (!layoutManager.canScrollVertically()) {
             return 0;
         }
         int start = getLayoutEnd(layoutManager);
@@ -57,39 +57,39 @@ public class GridPagerSnapHelper extends SnapHelper {
     }
 
     public static int getLayoutEnd(RecyclerView.LayoutManager layoutManager) {
-        return layoutManager.A()
-                ? layoutManager.z0() - layoutManager.getPaddingRight()
-                : layoutManager.m0() - layoutManager.getPaddingBottom();
+        return layoutManager.canScrollHorizontally()
+                ? layoutManager.getWidth() - layoutManager.getPaddingRight()
+                : layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     public static int getLayoutStart(RecyclerView.LayoutManager layoutManager) {
-        return layoutManager.A()
+        return layoutManager.canScrollHorizontally()
                 ? layoutManager.getPaddingStart()
                 : layoutManager.getPaddingTop();
     }
 
     public static int getLayoutSize(RecyclerView.LayoutManager layoutManager) {
-        return layoutManager.A()
-                ? layoutManager.z0() - layoutManager.getPaddingStart() - layoutManager.getPaddingEnd()
-                : layoutManager.m0() - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
+        return layoutManager.canScrollHorizontally()
+                ? layoutManager.getWidth() - layoutManager.getPaddingStart() - layoutManager.getPaddingEnd()
+                : layoutManager.getHeight() - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
     }
 
     public static int getDecoratedEnd(RecyclerView.LayoutManager layoutManager, View view) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return layoutManager.A()
-                ? layoutManager.j0(view) - lp.rightMargin
-                : layoutManager.e0(view) - lp.bottomMargin;
+        return layoutManager.canScrollHorizontally()
+                ? layoutManager.getDecoratedRight(view) - lp.rightMargin
+                : layoutManager.getDecoratedBottom(view) - lp.bottomMargin;
     }
 
     public static int getDecoratedStart(RecyclerView.LayoutManager layoutManager, View view) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return layoutManager.A()
-                ? layoutManager.g0(view) - lp.leftMargin
-                : layoutManager.k0(view) - lp.topMargin;
+        return layoutManager.canScrollHorizontally()
+                ? layoutManager.getDecoratedLeft(view) - lp.leftMargin
+                : layoutManager.getDecoratedTop(view) - lp.topMargin;
     }
 
     private boolean isForward(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        return layoutManager.A()
+        return layoutManager.canScrollHorizontally()
                 ? velocityX > 0
                 : velocityY > 0;
     }
@@ -106,13 +106,13 @@ public class GridPagerSnapHelper extends SnapHelper {
         int[] out = new int[2];
 
         // Read first so that onSnapped can report it when no scroll is needed.
-        int position = layoutManager.s0(targetView);
+        int position = layoutManager.getPosition(targetView);
         if (layoutManager instanceof PagerGridLayoutManager) {
             PagerGridLayoutManager pagerLayoutManager = (PagerGridLayoutManager) layoutManager;
             int center = getCenter(pagerLayoutManager);
             int start = getDecoratedStart(pagerLayoutManager, targetView);
             Rect mainDirRect = new Rect();
-            layoutManager.f0(targetView, mainDirRect);
+            layoutManager.getDecoratedBoundsWithMargins(targetView, mainDirRect);
 
             int distanceX;
             int distanceY;
@@ -167,7 +167,7 @@ public class GridPagerSnapHelper extends SnapHelper {
                     View firstView = (View) this.candidates.get(0);
                     View secondView = (View) this.candidates.get(1);
                     Rect firstOpenGLRect = new Rect();
-                    pagerLayoutManager.f0(secondView, firstOpenGLRect);
+                    pagerLayoutManager.getDecoratedBoundsWithMargins(secondView, firstOpenGLRect);
                     int startX = getDecoratedStart(pagerLayoutManager, secondView);
                     chosenView = startX > center ? firstView : secondView;
                     break;
@@ -184,11 +184,11 @@ public class GridPagerSnapHelper extends SnapHelper {
 
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        // Gives NO_POSITION when n() or Z() is zero, the manager is not a pager grid, or there are
+        // Gives NO_POSITION when getItemCount() or getChildCount() is zero, the manager is not a pager grid, or there are
         // no pages.
-        if (layoutManager.n() == 0) {
+        if (layoutManager.getItemCount() == 0) {
             return RecyclerView.NO_POSITION;
-        } else if (layoutManager.Z() == 0) {
+        } else if (layoutManager.getChildCount() == 0) {
             return RecyclerView.NO_POSITION;
         } else if (!(layoutManager instanceof PagerGridLayoutManager)) {
             return RecyclerView.NO_POSITION;
@@ -202,7 +202,7 @@ public class GridPagerSnapHelper extends SnapHelper {
                 int[] distances = calculateScrollDistance(velocityX, velocityY);
                 
                 int passDistance;
-                if (pagerLayoutManager.A()) {
+                if (pagerLayoutManager.canScrollHorizontally()) {
                     passDistance = distances[0];
                 } else {
                     passDistance = distances[1];
@@ -219,7 +219,7 @@ public class GridPagerSnapHelper extends SnapHelper {
                 switch (itemCount) {
                     case 1:
                         beforeView = (View) this.candidates.get(0);
-                        targetPos = pagerLayoutManager.s0(beforeView);
+                        targetPos = pagerLayoutManager.getPosition(beforeView);
                         // A short forward fling steps back one position if the page start, minus
                         // the distance, still lies past the centre. For example, start 900,
                         // distance 300 and centre 540 give 600, so it steps back.
@@ -255,10 +255,10 @@ public class GridPagerSnapHelper extends SnapHelper {
                         break;
                     case 2:
                         beforeView = (View) this.candidates.get(0);
-                        pagerLayoutManager.s0(beforeView);
+                        pagerLayoutManager.getPosition(beforeView);
 
                         ajustView = (View) this.candidates.get(1);
-                        targetPos = pagerLayoutManager.s0(ajustView);
+                        targetPos = pagerLayoutManager.getPosition(ajustView);
 
                         if(forward) {
                             if(passDistance < center) { // subtract collide distance
@@ -290,7 +290,7 @@ public class GridPagerSnapHelper extends SnapHelper {
                         }
                         break;
                     case 3:
-                        targetPos = pagerLayoutManager.s0((View) this.candidates.get(1));
+                        targetPos = pagerLayoutManager.getPosition((View) this.candidates.get(1));
                 }
 
                 this.candidates.clear();
@@ -304,11 +304,11 @@ public class GridPagerSnapHelper extends SnapHelper {
             this.candidates.clear();
         }
 
-        int itemCount = layoutManager.Z();
+        int itemCount = layoutManager.getChildCount();
         for(int i = 0; i < itemCount; ++i) {
-            View child = layoutManager.Y(i);
+            View child = layoutManager.getChildAt(i);
             // keep only the first child of each page
-            if (child != null && layoutManager.s0(child) % layoutManager.getPageSize() == 0) {
+            if (child != null && layoutManager.getPosition(child) % layoutManager.getPageSize() == 0) {
                 this.candidates.add(child);
             }
         }
