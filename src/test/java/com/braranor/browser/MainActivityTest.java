@@ -16,7 +16,11 @@ import com.braranor.sumebrowser.BrowserActivity;
 
 import java.time.Duration;
 
+import ads.manager.AdsManager;
 import app.core.ServiceLocator;
+import com.tellalin.metabrowser.ads.api.UmeAdsApi;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +80,31 @@ public class MainActivityTest {
         assertTrue(splash.isFinishing());
         assertFalse(ServiceLocator.getInstance().getSettings().isAgreeUseApp());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSplashAdPlacementWithNoAdToShowGoesOnToTheBrowser() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"result\":[{\"pos\":\"splash_cold\","
+                + "\"toggle\":true,\"type\":\"native\",\"max\":5,\"source\":[{\"id\":\"u1\",\"name\":\"google\"}]}]}}"));
+        server.start();
+        try {
+            UmeAdsApi.baseUrl = server.url("/ab/api/").toString();
+            UmeAdsApi.instance = null;
+            AdsManager.getInstance().fetchAdsConfig();
+            for (int i = 0; i < 100 && !AdsManager.getInstance().canShowAd("splash_cold"); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(AdsManager.getInstance().canShowAd("splash_cold"));
+            ServiceLocator.getInstance().getSettings().setAgreeUseApp(true);
+
+            MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.shutdown();
+            UmeAdsApi.instance = null;
+        }
     }
 }
