@@ -1,10 +1,11 @@
 package mathutil;
 
-import impl.SharedImpl;
+import kotlin.internal.PlatformImplementations;
+import kotlin.internal.jdk8.JDK8PlatformImplementations;
 
 /**
- * Holds one SharedBase instance for the whole process, created when this class first loads.
+ * Holds one PlatformImplementations instance for the whole process, created when this class first loads.
  */
 public abstract class SharedHolder {
-  public static final SharedBase shared = new SharedImpl();
+  public static final PlatformImplementations shared = new JDK8PlatformImplementations();
 }

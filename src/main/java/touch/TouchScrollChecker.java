@@ -3,22 +3,22 @@ package touch;
 import android.graphics.PointF;
 import android.view.View;
 
-import scroll.ScrollBoundary;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
-import util.ScrollUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * 触摸 坐标
  * @Description:  判断列表是否到达最顶部 和最底部
  */
-public class TouchScrollChecker implements ScrollBoundary {
+public class TouchScrollChecker implements ScrollBoundaryDecider {
     public boolean enabled = true;
 
 
     /**
      * 优先使用的边界判断，为空时按触摸点判断
      */
-    public ScrollBoundary delegate;
+    public ScrollBoundaryDecider delegate;
 
 
 
@@ -27,12 +27,12 @@ public class TouchScrollChecker implements ScrollBoundary {
      * 判断是否到达列表最顶部
      */
     @Override
-    public boolean canScrollUp(View view) {
+    public boolean canRefresh(View view) {
         // A non-null delegate overrides the touch-point check in both directions.
         if (this.delegate != null) {
-            return this.delegate.canScrollUp(view);
+            return this.delegate.canRefresh(view);
         }
-        return ScrollUtil.canReachTop(view, touchPoint);
+        return SmartUtil.canRefresh(view, touchPoint);
     }
 
 
@@ -52,12 +52,12 @@ public class TouchScrollChecker implements ScrollBoundary {
      * 判断是否到达列表最底部
      */
     @Override
-    public boolean canScrollDown(View view) {
+    public boolean canLoadMore(View view) {
         if (this.delegate != null) {
-            return this.delegate.canScrollDown(view);
+            return this.delegate.canLoadMore(view);
         }
         // The enabled flag is passed only to the bottom check; the top check ignores it.
-        return ScrollUtil.canReachBottom(view, this.touchPoint, this.enabled);
+        return SmartUtil.canLoadMore(view, this.touchPoint, this.enabled);
     }
 
 

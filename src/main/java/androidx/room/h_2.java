@@ -1,10 +1,10 @@
 package androidx.room;
 
-import app.database.OpenHelperDelegate;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Gives access to the OpenHelperDelegate that the implementer holds.
+ * Gives access to the SupportSQLiteOpenHelper that the implementer holds.
  */
 public interface h_2 {
-    OpenHelperDelegate getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 }

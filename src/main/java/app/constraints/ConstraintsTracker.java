@@ -5,15 +5,16 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.controllers.BatteryChargingController;
-import app.controllers.BatteryNotLowController;
-import app.controllers.ConstraintController;
-import app.controllers.NetworkConnectedController;
-import app.controllers.NetworkMeteredController;
-import app.controllers.NetworkNotRoamingController;
-import app.controllers.NetworkUnmeteredController;
-import app.controllers.StorageNotLowController;
-import app.dispatch.MainExecutorProvider;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.Logger;
 
 /**
@@ -26,7 +27,7 @@ public class ConstraintsTracker implements ConstraintController.OnConstraintUpda
     public final ConstraintController[] controllers;   // seven constraints
     public final Object lock;
 
-    public ConstraintsTracker(Context context, MainExecutorProvider taskExecutor, WorkConstraintsCallback tracker) {
+    public ConstraintsTracker(Context context, TaskExecutor taskExecutor, WorkConstraintsCallback tracker) {
         Context appContext = context.getApplicationContext();
         this.tracker = tracker;
         controllers = new ConstraintController[]{
@@ -42,7 +43,7 @@ public class ConstraintsTracker implements ConstraintController.OnConstraintUpda
     }
 
     @Override
-    public void onAllConstraintsMet(List workSpecs) {
+    public void onConstraintMet(List workSpecs) {
         synchronized (lock) {
             // One controller reporting "met" only starts a check across every controller. Only ids
             // that pass all of them are forwarded, and an empty list may be forwarded.
@@ -64,7 +65,7 @@ public class ConstraintsTracker implements ConstraintController.OnConstraintUpda
     }
 
     @Override
-    public void onAllConstraintsNotMet(List workSpecs) {
+    public void onConstraintNotMet(List workSpecs) {
         synchronized (lock) {
             if (tracker != null) {
                 // Forwarded unfiltered, because one unmet constraint is enough to block a spec.

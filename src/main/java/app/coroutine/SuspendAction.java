@@ -1,11 +1,11 @@
 package app.coroutine;
 
-import kotlin.reflect.k_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback for one suspending call on a use case; the Object result is whatever the implementation
  * returns.
  */
 public interface SuspendAction<T> {
-    public Object run(T useCase, k_2 continuation);
+    public Object run(T useCase, Continuation continuation);
 }

@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.io.Closeable;
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +30,7 @@ public interface SqlDatabase extends Closeable {
 
     long setMaximumSize(long numBytes);
 
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     boolean isReadOnly();
 
@@ -77,7 +79,7 @@ public interface SqlDatabase extends Closeable {
     /**
      * Same as query, plus a signal that lets the caller cancel the query while it is running.
      */
-    Cursor queryWithSignal(SqlQuery query, CancellationSignal cancellationSignal);
+    Cursor queryWithSignal(SupportSQLiteQuery query, CancellationSignal cancellationSignal);
 
     void setVersion(int version);
 

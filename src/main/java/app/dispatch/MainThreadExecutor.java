@@ -3,15 +3,16 @@ package app.dispatch;
 import android.os.Handler;
 import android.os.Looper;
 
-import executors.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
 /**
- * Gives two paths: getMainExecutor posts work to the main looper, while execute hands it to the
+ * Gives two paths: getMainThreadExecutor posts work to the main looper, while executeOnBackgroundThread hands it to the
  * SerialExecutor built around the given background executor.
  */
-public class MainThreadExecutor implements MainExecutorProvider {
+public class MainThreadExecutor implements TaskExecutor {
     /**
      * Bound to the main looper, so everything posted here runs on the UI thread.
      */
@@ -19,7 +20,7 @@ public class MainThreadExecutor implements MainExecutorProvider {
     public final Executor mainExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            postToMain(command);
+            postToMainThread(command);
         }
     };
     public final SerialExecutor serialExecutor;
@@ -29,22 +30,23 @@ public class MainThreadExecutor implements MainExecutorProvider {
     }
 
     @Override
-    public Executor getMainExecutor() {
+    public Executor getMainThreadExecutor() {
         return mainExecutor;
     }
 
     @Override
-    public void execute(final Runnable command) {
-        // Never runs on the main thread; use getMainExecutor for UI work.
+    public void executeOnBackgroundThread(final Runnable command) {
+        // Never runs on the main thread; use getMainThreadExecutor for UI work.
         serialExecutor.execute(command);
     }
 
     @Override
-    public SerialExecutor getSerialExecutor() {
+    public SerialExecutor getBackgroundExecutor() {
         return serialExecutor;
     }
 
-    public void postToMain(Runnable runnable) {
+    @Override
+    public void postToMainThread(Runnable runnable) {
         mainHandler.post(runnable);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
-import res.ResourcesCompat;
-import theme.ThemedContext;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Loads drawables through AppCompat when that path is available, and falls back to plain resource
@@ -56,6 +56,6 @@ public abstract class DrawableResources {
     public static Drawable loadAppCompatDrawable(Context context, int resId, Resources.Theme theme) {
         // A theme is applied by wrapping the context. Without one, the context's own theme
         // applies.
-        return AppCompatResources.getDrawable(theme != null ? new ThemedContext(context, theme) : context, resId);
+        return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, resId);
     }
 }

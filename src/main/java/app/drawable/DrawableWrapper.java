@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
 
-import bitmap.BitmapDrawableProvider;
-import util.Preconditions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Glide resource holding a drawable that must not be null. The constructor rejects null through
@@ -35,8 +35,8 @@ public abstract class DrawableWrapper implements Resource, Initializable {
         // types are left untouched.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof BitmapDrawableProvider) {
-            ((BitmapDrawableProvider) drawable).getBitmap().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 }

@@ -3,11 +3,11 @@ package app.registry;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class ListCache {
     public final AtomicReference<MultiClassKey> keyHolder = new AtomicReference<>();
-    public final androidx.collection.a_2<MultiClassKey, List<Class<?>>> cache = new androidx.collection.a_2<>();
+    public final androidx.collection.ArrayMap<MultiClassKey, List<Class<?>>> cache = new androidx.collection.ArrayMap<>();
 
     public List<Class<?>> get(Class<?> model, Class<?> resource, Class<?> transcode) {
         // Borrows the pooled key, or builds one when another thread holds it; it is returned after

@@ -6,8 +6,8 @@ import com.bumptech.glide.load.engine.LoadPath;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.transcode.DefaultTranscoder;
-import app.util.MultiClassKey;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class LoadPathCache {
     /**
@@ -25,12 +25,12 @@ public class LoadPathCache {
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new DefaultTranscoder(),
+                                    new UnitTranscoder<>(),
                                     null)),
                     null);
 
-    public final androidx.collection.a_2<MultiClassKey, LoadPath<?, ?, ?>> cache =
-            new androidx.collection.a_2<>();
+    public final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache =
+            new androidx.collection.ArrayMap<>();
     public final AtomicReference<MultiClassKey> keyHolder = new AtomicReference<>();
 
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(

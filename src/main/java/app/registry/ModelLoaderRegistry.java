@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.load.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,12 +1,12 @@
 package file.loader;
 
-import i7.a_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
-public class FileDataFetcher extends a_2 {
+public class FileDataFetcher extends SimpleResource<File> {
     /**
-     * Only forwards the file to the a_2 constructor.
+     * Only forwards the file to the SimpleResource constructor.
      */
     public FileDataFetcher(File file) {
         super(file);
