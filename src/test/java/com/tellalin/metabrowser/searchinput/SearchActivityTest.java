@@ -1,0 +1,134 @@
+package com.tellalin.metabrowser.searchinput;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.braranor.sumebrowser.BrowserActivity;
+import com.tellalin.browser.core.db.BrowserDatabase;
+import com.tellalin.browser.database.SearchHistory;
+import com.tellalin.metabrowser.searchinput.suggestion.SuggestionItem;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.ServiceLocator;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import suggest.DefaultSuggestionProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The search screen under the real MetaApplication: suggestions, submit and its keyword history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void freshStores() {
+        ServiceLocator.instance = null;
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        BrowserDatabase.instance = null;
+        BrowserDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        DefaultSuggestionProvider.setServerBaseUrl(null);
+        if (server != null) {
+            server.shutdown();
+        }
+    }
+
+    private static SearchActivity open() {
+        return Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+    }
+
+    private static void submit(SearchActivity activity, String text) {
+        activity.searchInputView.editText.setText(text);
+        activity.searchInputView.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
+    }
+
+    @Test
+    public void typingListsMatchingHistoryAndTheServersSuggestions() throws Exception {
+        server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("[\"wea\",[\"weather today\",\"weasel\"]]"));
+        server.start();
+        DefaultSuggestionProvider.setServerBaseUrl(server.url("/").toString());
+        BrowserDatabase.getInstance().recordVisit("Weather report", "https://weather.example/");
+        BrowserDatabase.getInstance().recordVisit("Cooking", "https://food.example/");
+
+        SearchActivity activity = open();
+        activity.searchInputView.editText.setText("wea");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<SuggestionItem> data = activity.searchInputView.suggestionAdapter.getData();
+        for (int i = 0; i < 250 && data.size() < 3; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        List<String> titles = new ArrayList<>();
+        for (SuggestionItem item : data) {
+            titles.add(item.getUrlSuggestionItem().getTitle());
+        }
+        assertTrue(titles.toString(), titles.contains("Weather report"));
+        assertTrue(titles.toString(), titles.contains("weather today"));
+        assertTrue(titles.toString(), titles.contains("weasel"));
+        assertFalse(titles.contains("Cooking"));
+        assertTrue(server.takeRequest().getPath().contains("q=wea"));
+        assertEquals(View.VISIBLE, activity.searchInputView.suggestionList.getVisibility());
+    }
+
+    @Test
+    public void aWordIsSearchedWithTheChosenEngineAndKeptInTheHistoryUntilCleared() {
+        ServiceLocator.getInstance().getSettings().setSearch("Bing");
+        SearchActivity activity = open();
+        submit(activity, "red cats");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://www.bing.com/search?q=red+cats", next.getDataString());
+        assertTrue(activity.isFinishing());
+
+        SearchActivity again = open();
+        List<SearchHistory> shown = again.searchInputView.historyView.adapter.getData();
+        assertEquals(View.VISIBLE, again.searchInputView.historyView.getVisibility());
+        assertEquals("red cats", shown.get(0).getKeyword());
+
+        again.searchInputView.historyView.deleteButton.performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(again.searchInputView.historyView.adapter.getData().isEmpty());
+        assertTrue(ServiceLocator.getInstance().getDatabase().listSearchHistory().isEmpty());
+    }
+
+    @Test
+    public void aDomainOpensAsAUrlAndAnEmptySubmitDoesNothing() {
+        SearchActivity activity = open();
+        submit(activity, "   ");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        submit(activity, "example.com");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://example.com", next.getDataString());
+    }
+}
