@@ -298,13 +298,13 @@ public class BrowserDatabase {
     }
 
     /**
-     * A row with the bookmark flag set is deleted alone; otherwise every bookmark row whose id or
-     * folderId equals this id is deleted in one transaction, which reaches direct children only,
-     * not deeper nesting.
+     * A row that is not a folder (type 1) is deleted alone; for a folder every bookmark row whose
+     * id or folderId equals its id is deleted in one transaction, which reaches direct children
+     * only, not deeper nesting.
      */
     public void deleteBookmark(Bookmark bookmark) {
         try {
-            if (bookmark.isBookmark()) {
+            if (bookmark.getType() != 1) {
                 bookmarkDao.delete(bookmark);
             } else {
                 long id = bookmark.getId();
