@@ -15,16 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braranor.sumebrowser.BrowserActivity;
 import com.tellalin.browser.bookmarkhistory.add.EditBookmarkActivity;
+import com.tellalin.browser.bookmarkhistory.add.EditBookmarkFolderActivity;
 import com.tellalin.browser.bookmarkhistory.bookmark.BookmarkFragment;
 import com.tellalin.browser.bookmarkhistory.bookmark.choosefolder.AddBookmarkFolderActivity;
 import com.tellalin.browser.bookmarkhistory.bookmark.choosefolder.ChooseBookmarkFolderActivity;
 import com.tellalin.browser.core.db.Bookmark;
 import com.tellalin.browser.core.db.BrowserDatabase;
+import com.tellalin.commonview.popupmenu.ListPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.bookmark.BookmarkActions;
+import app.bookmark.ViewIds;
 import app.core.ServiceLocator;
 
 import org.junit.Before;
@@ -213,5 +216,68 @@ public class BookmarkHistoryActivityTest {
         assertEquals(List.of("Weather", "Maps"), titles(fragment));
         activity.searchBack.performClick();
         assertEquals(3, titles(fragment).size());
+    }
+
+    private static void choose(ListPopupMenu menu, int id) {
+        for (int i = 0; i < menu.adapter.getCount(); i++) {
+            if (menu.adapter.getItemId(i) == id) {
+                menu.popupWindow.getListView().performItemClick(null, i, id);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + id);
+    }
+
+    @Test
+    public void longPressMenuAddsToSpeedDialRenamesAFolderAndDeletesABookmark() {
+        add("Docs", "", 0, 1, 0);
+        add("Example", "https://example.com/", 0, 0, 1);
+        BookmarkHistoryActivity activity = open(0);
+        BookmarkFragment fragment = activity.findBookmarkFragment();
+
+        row(fragment, 1).itemView.performLongClick();
+        choose(fragment.popupMenu, ViewIds.bookmark_menu_addto_speeddial);
+        assertTrue(ServiceLocator.getInstance().getManager().hasWebsite("https://example.com/"));
+
+        row(fragment, 0).itemView.performLongClick();
+        choose(fragment.popupMenu, ViewIds.bookmark_menu_edit);
+        Intent renameIntent = shadowOf(activity).getNextStartedActivity();
+        EditBookmarkFolderActivity rename = start(EditBookmarkFolderActivity.class, renameIntent);
+        rename.nameEdit.setText("Papers");
+        rename.doneButton.performClick();
+        shadowOf(activity).receiveResult(renameIntent, shadowOf(rename).getResultCode(), null);
+        assertEquals(List.of("Papers", "Example"), titles(fragment));
+
+        row(fragment, 1).itemView.performLongClick();
+        choose(fragment.popupMenu, ViewIds.bookmark_menu_delete);
+        assertEquals(List.of("Papers"), titles(fragment));
+        assertFalse(db.isBookmarked("https://example.com/"));
+    }
+
+    @Test
+    public void editAndNewFolderScreensRejectBadInputAndKeepTheStoreUnchanged() {
+        long id = add("Example", "https://example.com/", 0, 0, 0);
+        add("Work", "", 0, 1, 1);
+        Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), EditBookmarkActivity.class)
+                .putExtra("id", id).putExtra("title", "Example").putExtra("url", "https://example.com/");
+        EditBookmarkActivity edit = Robolectric.buildActivity(EditBookmarkActivity.class, editIntent).setup().get();
+        edit.titleEdit.setText(" ");
+        edit.doneButton.performClick();
+        assertTrue(edit.titleEdit.getError() != null);
+        edit.titleEdit.setText("Renamed");
+        edit.urlEdit.setText("not a url");
+        edit.doneButton.performClick();
+        assertTrue(edit.urlEdit.getError() != null);
+        assertFalse(edit.isFinishing());
+        assertEquals("Example", db.getBookmarkById(id).getTitle());
+
+        Intent folderIntent = new Intent(RuntimeEnvironment.getApplication(), AddBookmarkFolderActivity.class)
+                .putExtra("folderId", 0L).putExtra("folderTitle", "Bookmarks");
+        AddBookmarkFolderActivity addFolder = Robolectric.buildActivity(AddBookmarkFolderActivity.class, folderIntent).setup().get();
+        addFolder.nameEdit.setText("Work");
+        addFolder.doneButton.performClick();
+        assertFalse(addFolder.isFinishing());
+        assertEquals(1, db.getAllFolders().size());
     }
 }
