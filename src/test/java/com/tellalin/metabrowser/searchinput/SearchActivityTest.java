@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.braranor.sumebrowser.BrowserActivity;
@@ -60,6 +62,11 @@ public class SearchActivityTest {
 
     private static SearchActivity open() {
         return Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
+    }
+
+    private static SearchActivity open(String keyword, int fromType) {
+        Intent intent = new Intent().putExtra("keyWords", keyword).putExtra("fromType", fromType);
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
     }
 
     private static void submit(SearchActivity activity, String text) {
@@ -130,5 +137,32 @@ public class SearchActivityTest {
         submit(activity, "example.com");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://example.com", next.getDataString());
+    }
+
+    @Test
+    public void theLaunchKeywordIsAHintToSubmitOrTheTermOfAResultUrl() {
+        SearchActivity hinted = open("daily news", 1);
+        assertEquals("daily news", hinted.searchInputView.editText.getHint().toString());
+        assertEquals("", hinted.searchInputView.editText.getText().toString());
+        hinted.searchInputView.editText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://www.google.com/search?q=daily+news",
+                shadowOf(hinted).getNextStartedActivity().getDataString());
+
+        SearchActivity fromResult = open("https://www.google.com/search?q=red%20cats&hl=en", 2);
+        assertEquals("red cats", fromResult.searchInputView.editText.getText().toString());
+    }
+
+    @Test
+    public void tappingAHistoryKeywordSubmitsIt() {
+        ServiceLocator.getInstance().getDatabase().saveSearchHistory("tides");
+        SearchActivity activity = open();
+        RecyclerView chips = activity.searchInputView.historyView.recyclerView;
+        chips.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chips.layout(0, 0, 480, 400);
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals("https://www.google.com/search?q=tides",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
