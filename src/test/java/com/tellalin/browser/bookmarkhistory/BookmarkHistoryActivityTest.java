@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -111,10 +112,10 @@ public class BookmarkHistoryActivityTest {
     }
 
     @Test
-    public void quickAddSheetSavesTheBookmarkInTheRootFolderAndCloses() {
+    public void quickAddSheetSavesABookmarkInTheRootFolderASpeedDialSiteOrAShortcutAndCloses() {
         BookmarkHistoryActivity activity = open(0);
         BookmarkActions.showQuickAddBookmark(activity, "Example", "https://example.com/", null);
-        ShadowDialog.getLatestDialog().findViewById(app.bookmark.ViewIds.bookmark_addto_bookmark_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.bookmark_addto_bookmark_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -122,6 +123,16 @@ public class BookmarkHistoryActivityTest {
         assertEquals(1, root.size());
         assertEquals("https://example.com/", ((Bookmark) root.get(0)).getUrl());
         assertEquals(List.of("Example"), titles(activity.findBookmarkFragment()));
+
+        BookmarkActions.showQuickAddBookmark(activity, "Example", "https://example.com/", null);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.bookmark_addto_speeddial_layout).performClick();
+        assertTrue(ServiceLocator.getInstance().getManager().hasWebsite("https://example.com/"));
+
+        BookmarkActions.showQuickAddBookmark(activity, "Example", "https://example.com/", null);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.bookmark_addto_desktop_layout).performClick();
+        ShortcutManager shortcuts = activity.getSystemService(ShortcutManager.class);
+        assertEquals("https://example.com/", shortcuts.getPinnedShortcuts().get(0).getIntent().getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
