@@ -22,6 +22,7 @@ import com.tellalin.browser.bookmarkhistory.bookmark.choosefolder.AddBookmarkFol
 import com.tellalin.browser.bookmarkhistory.bookmark.choosefolder.ChooseBookmarkFolderActivity;
 import com.tellalin.browser.core.db.Bookmark;
 import com.tellalin.browser.core.db.BrowserDatabase;
+import com.tellalin.browser.database.Website;
 import com.tellalin.commonview.popupmenu.ListPopupMenu;
 
 import java.util.ArrayList;
@@ -290,5 +291,29 @@ public class BookmarkHistoryActivityTest {
         addFolder.doneButton.performClick();
         assertFalse(addFolder.isFinishing());
         assertEquals(1, db.getAllFolders().size());
+    }
+
+    @Test
+    public void editScreenAddsThePageToSpeedDialOrRenamesItThere() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditBookmarkActivity.class)
+                .putExtra("addto", 1).putExtra("title", "Example").putExtra("url", "https://example.com/");
+        EditBookmarkActivity edit = Robolectric.buildActivity(EditBookmarkActivity.class, intent).setup().get();
+        edit.doneButton.performClick();
+        assertTrue(edit.isFinishing());
+        assertTrue(ServiceLocator.getInstance().getManager().hasWebsite("https://example.com/"));
+        assertFalse(db.isBookmarked("https://example.com/"));
+
+        EditBookmarkActivity again = Robolectric.buildActivity(EditBookmarkActivity.class, intent).setup().get();
+        again.titleEdit.setText("Example home");
+        again.doneButton.performClick();
+        int named = 0;
+        for (Object site : ServiceLocator.getInstance().getDatabase().listWebsites()) {
+            Website w = (Website) site;
+            if ("https://example.com/".equals(w.getUrl())) {
+                assertEquals("Example home", w.getTitle());
+                named++;
+            }
+        }
+        assertEquals(1, named);
     }
 }
