@@ -14,6 +14,7 @@ import device.DeviceIdManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigLoaderTest {
+
+    @After
+    public void forgetRemoteValues() {
+        // The stand-in outlives the test; left set, its engines replace the asset's in later tests.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    }
 
     @Test
     public void remoteTopSitesAndSearchEnginesAreStored() throws Exception {
