@@ -11,11 +11,12 @@ import java.util.List;
 import app.tab.LoadUrlParams;
 import app.tabs.TabContent;
 import listener.FindListener;
+import usage.UsageStats;
 
 /**
  * The new-tab entry of a tab's history (type 1, URL meta://newtab/). What the user sees there is
- * the home panel (NewsHomeController in fragment_container), so the page itself is an empty view
- * and the page calls do nothing.
+ * the home panel that BrowserActivity attached to UsageStats (an empty view until then); the page
+ * calls do nothing.
  */
 public class NewTabPage implements TabContent {
 
@@ -50,7 +51,7 @@ public class NewTabPage implements TabContent {
 
     @Override
     public String getTitle() {
-        return "";
+        return UsageStats.getTitle();
     }
 
     @Override
@@ -75,7 +76,8 @@ public class NewTabPage implements TabContent {
 
     @Override
     public View getView() {
-        return view;
+        View home = UsageStats.getContentView();
+        return home != null ? home : view;
     }
 
     @Override

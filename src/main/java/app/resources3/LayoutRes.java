@@ -17,6 +17,7 @@ public abstract class LayoutRes {
     public static int activity_topsite_edit = R.layout.activity_topsite_edit;
     public static int weather_layout_view = R.layout.weather_layout_view;
     public static int view_home_news = R.layout.view_home_news;
+    public static int srl_classics_footer = R.layout.srl_classics_footer;
     public static int news_layout_channel_dialog = R.layout.news_layout_channel_dialog;
     public static int item_channel_title = R.layout.item_channel_title;
     public static int item_channel = R.layout.item_channel;

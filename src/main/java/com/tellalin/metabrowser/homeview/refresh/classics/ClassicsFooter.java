@@ -12,27 +12,29 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import com.tellalin.metabrowser.homeview.refresh.ClassicsAbstract;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.resources3.ColorRes;
+import androidx.core.content.ContextCompat;
+
+import app.resources2.ColorRes;
 import app.resources3.LayoutRes;
 import app.resources3.ResourceIds;
 import app.resources3.StringRes2;
-import app.resources3.StyleableRes;
+import com.scwang.smart.refresh.footer.classics.R;
 
-import pg.c_2;
-import pg.f_2;
-
-import qg.b_2;
-
-import x5.a_2;
 
 /**
  * Load-more footer that shows an arrow, a progress image and a title per refresh state. Each text
  * comes from its XML attribute, else the static default, else the string resource.
  */
-public class ClassicsFooter extends ClassicsAbstract<com.tellalin.metabrowser.homeview.refresh.classics.ClassicsFooter> implements c_2 {
+public class ClassicsFooter extends ClassicsAbstract<com.tellalin.metabrowser.homeview.refresh.classics.ClassicsFooter> implements RefreshFooter {
 
     /**
      * Static defaults are read only in the constructor. Footers built before a default is set keep
@@ -66,7 +68,7 @@ public class ClassicsFooter extends ClassicsAbstract<com.tellalin.metabrowser.ho
         View.inflate(context, LayoutRes.srl_classics_footer, this);
 
         @SuppressLint({"CustomViewStyleable", "Recycle"})
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.ClassicsFooter);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
         ImageView arrowView = (ImageView) findViewById(ResourceIds.srl_classics_arrow);
         mArrowView = arrowView;
@@ -79,94 +81,94 @@ public class ClassicsFooter extends ClassicsAbstract<com.tellalin.metabrowser.ho
         RelativeLayout.LayoutParams lpp = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 
         // The arrow and progress views always get the same right margin.
-        lpa.rightMargin = lpp.rightMargin = typedArray.getDimensionPixelSize(StyleableRes.ClassicsFooter_srlDrawableMarginRight, ug.b_2.c(20.0F));
-        lpa.width = typedArray.getLayoutDimension(StyleableRes.ClassicsFooter_srlDrawableArrowSize, lpa.width);
-        lpa.height = typedArray.getLayoutDimension(StyleableRes.ClassicsFooter_srlDrawableArrowSize, lpa.height);
-        lpp.width = typedArray.getLayoutDimension(StyleableRes.ClassicsFooter_srlDrawableProgressSize, lpp.width);
-        lpp.height = typedArray.getLayoutDimension(StyleableRes.ClassicsFooter_srlDrawableProgressSize, lpp.height);
+        lpa.rightMargin = lpp.rightMargin = typedArray.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, SmartUtil.dp2px(20.0F));
+        lpa.width = typedArray.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpa.width);
+        lpa.height = typedArray.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpa.height);
+        lpp.width = typedArray.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpp.width);
+        lpp.height = typedArray.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpp.height);
         // srlDrawableSize is read after the per-view size attributes, so when present it overrides
         // both the arrow and progress sizes.
-        lpa.width = typedArray.getLayoutDimension(StyleableRes.ClassicsFooter_srlDrawableSize, lpa.width);
-        lpa.height = typedArray.getLayoutDimension(StyleableRes.ClassicsFooter_srlDrawableSize, lpa.height);
-        lpp.width = typedArray.getLayoutDimension(StyleableRes.ClassicsFooter_srlDrawableSize, lpp.width);
-        lpp.height = typedArray.getLayoutDimension(StyleableRes.ClassicsFooter_srlDrawableSize, lpp.height);
+        lpa.width = typedArray.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpa.width);
+        lpa.height = typedArray.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpa.height);
+        lpp.width = typedArray.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpp.width);
+        lpp.height = typedArray.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpp.height);
 
         // When the attribute is absent, the value inherited from the superclass is kept.
-        mFinishDuration = typedArray.getInt(StyleableRes.ClassicsFooter_srlFinishDuration, mFinishDuration);
+        mFinishDuration = typedArray.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
         // The attribute value is used directly as an index into b_2.i. A value outside that array
         // throws ArrayIndexOutOfBoundsException.
-        mSpinnerStyle = b_2.i[typedArray.getInt(StyleableRes.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.a)];
+        mSpinnerStyle = SpinnerStyle.values[typedArray.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         // An explicit drawable attribute wins. Otherwise a built-in drawable tinted with
         // dpurple_A400 is used, but only if the layout supplied none.
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlDrawableArrow)) {
-            arrowView.setImageDrawable(typedArray.getDrawable(StyleableRes.ClassicsFooter_srlDrawableArrow));
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
+            arrowView.setImageDrawable(typedArray.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
         } else if (arrowView.getDrawable() == null) {
-            mArrowDrawable = new a_2();
-            mArrowDrawable.a(c1.b_2.c(context, ColorRes.dpurple_A400));
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(ContextCompat.getColor(context, ColorRes.dpurple_A400));
             arrowView.setImageDrawable(mArrowDrawable);
         }
 
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlDrawableProgress)) {
-            progressView.setImageDrawable(typedArray.getDrawable(StyleableRes.ClassicsFooter_srlDrawableProgress));
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
+            progressView.setImageDrawable(typedArray.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else if (progressView.getDrawable() == null) {
-            mProgressDrawable = new x5.c_2();
-            mProgressDrawable.a(c1.b_2.c(context, ColorRes.dpurple_A400));
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(ContextCompat.getColor(context, ColorRes.dpurple_A400));
             progressView.setImageDrawable(mProgressDrawable);
         }
 
         // The size changes only when the attribute is set, so the fallback argument never applies
         // here.
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlTextSizeTitle)) {
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(StyleableRes.ClassicsFooter_srlTextSizeTitle, ug.b_2.c(16.0F)));
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.dp2px(16.0F)));
         }
 
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlPrimaryColor)) {
-            super.setPrimaryColor(typedArray.getColor(StyleableRes.ClassicsFooter_srlPrimaryColor, 0));
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
+            super.setPrimaryColor(typedArray.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
 
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlAccentColor)) {
-            super.setAccentColor(typedArray.getColor(StyleableRes.ClassicsFooter_srlAccentColor, 0));
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
+            super.setAccentColor(typedArray.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
 
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlTextPulling)) {
-            pullText = typedArray.getString(StyleableRes.ClassicsFooter_srlTextPulling);
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlTextPulling)) {
+            pullText = typedArray.getString(R.styleable.ClassicsFooter_srlTextPulling);
         } else {
             // Priority: XML attribute, then defaultPullText, then the string resource. The texts
             // below follow the same order.
             pullText = defaultPullText != null ? defaultPullText : context.getString(StringRes2.srl_footer_pulling);
         }
 
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlTextRelease)) {
-            releaseText = typedArray.getString(StyleableRes.ClassicsFooter_srlTextRelease);
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlTextRelease)) {
+            releaseText = typedArray.getString(R.styleable.ClassicsFooter_srlTextRelease);
         } else {
             releaseText = defaultReleaseText != null ? defaultReleaseText : context.getString(StringRes2.srl_footer_release);
         }
 
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlTextLoading)) {
-            loadingText = typedArray.getString(StyleableRes.ClassicsFooter_srlTextLoading);
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlTextLoading)) {
+            loadingText = typedArray.getString(R.styleable.ClassicsFooter_srlTextLoading);
         } else {
             loadingText = defaultLoadingText != null ? defaultLoadingText : context.getString(StringRes2.srl_footer_loading);
         }
 
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlTextRefreshing)) {
-            refreshingText = typedArray.getString(StyleableRes.ClassicsFooter_srlTextRefreshing);
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlTextRefreshing)) {
+            refreshingText = typedArray.getString(R.styleable.ClassicsFooter_srlTextRefreshing);
         } else {
             refreshingText = defaultRefreshingText != null ? defaultRefreshingText : context.getString(StringRes2.srl_footer_refreshing);
         }
 
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlTextFinish)) {
-            finishText = typedArray.getString(StyleableRes.ClassicsFooter_srlTextFinish);
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlTextFinish)) {
+            finishText = typedArray.getString(R.styleable.ClassicsFooter_srlTextFinish);
         } else {
             finishText = defaultFinishText != null ? defaultFinishText : context.getString(StringRes2.srl_footer_finish);
         }
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlTextFailed)) {
-            failedText = typedArray.getString(StyleableRes.ClassicsFooter_srlTextFailed);
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlTextFailed)) {
+            failedText = typedArray.getString(R.styleable.ClassicsFooter_srlTextFailed);
         } else {
             failedText = defaultFailedText != null ? defaultFailedText : context.getString(StringRes2.srl_footer_failed);
         }
-        if (typedArray.hasValue(StyleableRes.ClassicsFooter_srlTextNothing)) {
-            nothingText = typedArray.getString(StyleableRes.ClassicsFooter_srlTextNothing);
+        if (typedArray.hasValue(R.styleable.ClassicsFooter_srlTextNothing)) {
+            nothingText = typedArray.getString(R.styleable.ClassicsFooter_srlTextNothing);
         } else {
             nothingText = defaultNothingText != null ? defaultNothingText : context.getString(StringRes2.srl_footer_nothing);
         }
@@ -193,8 +195,8 @@ public class ClassicsFooter extends ClassicsAbstract<com.tellalin.metabrowser.ho
      * or failed and returns mFinishDuration.
      */
     @Override
-    public int a(f_2 layout, boolean success) {
-        super.a(layout, success);
+    public int onFinish(RefreshLayout layout, boolean success) {
+        super.onFinish(layout, success);
         if (noMoreData) {
             return 0; // 全部数据加载完毕
         }
@@ -203,7 +205,7 @@ public class ClassicsFooter extends ClassicsAbstract<com.tellalin.metabrowser.ho
     }
 
     @Override
-    public boolean b(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
             View arrowView = mArrowView;
@@ -219,7 +221,7 @@ public class ClassicsFooter extends ClassicsAbstract<com.tellalin.metabrowser.ho
     }
 
     @Override
-    public void g(f_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         View arrowView = mArrowView;
         // While no more data is flagged, state changes leave the "nothing" text and the hidden
         // arrow as they are.
@@ -257,9 +259,9 @@ public class ClassicsFooter extends ClassicsAbstract<com.tellalin.metabrowser.ho
     @Override
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colors are forwarded only for spinner style b_2.f. For any other style the call does
+        // Colors are forwarded only for spinner style SpinnerStyle.FixedBehind. For any other style the call does
         // nothing.
-        if (mSpinnerStyle == b_2.f) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
