@@ -120,6 +120,7 @@ public class NewsRepository {
             List<NewsItemModel> list;
             InfohubResponse result = (InfohubResponse) response.body();
             if (result == null) {
+                callback.onError(-1, "请检查网络,稍后重试!");
                 return;
             }
             // A non-empty session from the server replaces the stored one for later requests.
