@@ -32,9 +32,9 @@ public class TopsiteDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isLongPressDragEnabled() {
-        // Drags start through the adapter, not by long press. A long press belongs to the item
-        // long-click listener.
-        return false;
+        // In edit mode a long press starts the drag (nothing else starts one); outside it the
+        // long press belongs to the item long-click listener.
+        return adapter.isEditMode();
     }
 
     @Override

@@ -75,8 +75,8 @@ public class TopsiteEditView extends LinearLayout {
         adapter = new TopsiteAdapter(getContext().getApplicationContext(), LayoutRes.item_topsite);
         recyclerView.setAdapter(adapter);
         adapter.bindToRecyclerView(recyclerView);
-        // The callback turns off long-press drag. Drags start only through the adapter's drag
-        // support enabled below, which leaves a long press free to open the edit screen.
+        // The callback starts a drag on a long press in edit mode; out of edit mode a long press
+        // opens the edit screen.
         ItemTouchHelper.Callback callback = new TopsiteDragCallback(adapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
@@ -147,7 +147,10 @@ public class TopsiteEditView extends LinearLayout {
         });
 
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
-            TopsiteEditActivity.start(context);
+            // In edit mode (the edit screen itself) the long press drags instead.
+            if (!this.adapter.isEditMode()) {
+                TopsiteEditActivity.start(context);
+            }
             return true;
         });
     }
