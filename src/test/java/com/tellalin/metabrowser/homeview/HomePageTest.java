@@ -20,6 +20,8 @@ import com.tellalin.metabrowser.homeview.news.model.NewsItemModel;
 import com.tellalin.metabrowser.homeview.news.network.NewsRepository;
 import com.tellalin.metabrowser.homeview.news.ui.NewsContentView;
 import com.tellalin.metabrowser.news.NewsDetailActivity;
+import com.tellalin.metabrowser.searchinput.SearchActivity;
+import com.tellalin.browser.qrcode.QRCodeActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
@@ -123,6 +125,21 @@ public class HomePageTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://www.wikipedia.org/", open.getDataString());
+    }
+
+    @Test
+    public void searchBarOpensTheSearchScreenAndTheQrButtonTheScanner() {
+        BrowserActivity activity = startBrowser();
+        NewsHomeView home = homeOf(activity);
+
+        home.searchBar.urlBar.performClick();
+        assertEquals(SearchActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        home.searchBar.qrCodeButton.performClick();
+        assertEquals(QRCodeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
