@@ -20,6 +20,11 @@ import com.tellalin.metabrowser.homeview.news.model.NewsItemModel;
 import com.tellalin.metabrowser.homeview.news.network.NewsRepository;
 import com.tellalin.metabrowser.homeview.news.ui.NewsContentView;
 import com.tellalin.metabrowser.news.NewsDetailActivity;
+import com.tellalin.metabrowser.homeview.news.model.InfoHubTabItem;
+import com.tellalin.metabrowser.homeview.news.ui.NewsContainerView;
+import news.channel.ChannelAdapter;
+import news.channel.ChannelDialog;
+import org.robolectric.shadows.ShadowDialog;
 import com.tellalin.metabrowser.searchinput.SearchActivity;
 import com.tellalin.browser.qrcode.QRCodeActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -175,6 +180,36 @@ public class HomePageTest {
         drag(page.refreshLayout, -400);
         waitFor(() -> page.contentAdapter.getData().size() == 4);
         assertEquals(List.of("推荐 10 #0", "推荐 10 #1", "推荐 20 #0", "推荐 20 #1"), titles(page));
+    }
+
+    @Test
+    public void channelManagerRemovesAChannelFromTheTabsAndSavesIt() {
+        BrowserActivity activity = startBrowser();
+        NewsContainerView news = homeOf(activity).newsContainerView;
+        assertEquals("World", news.tabItems.get(1).getTitle());
+
+        news.addChannelButton.performClick();
+        ChannelDialog dialog = (ChannelDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = dialog.channelList;
+        // Edit, then tap "World" (after the header and the pinned channel), then close.
+        ((ChannelAdapter.TitleViewHolder) list.findViewHolderForAdapterPosition(0)).editButton.performClick();
+        ((ChannelAdapter.ChannelViewHolder) list.findViewHolderForAdapterPosition(2)).titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        dialog.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> tabs = new ArrayList<>();
+        for (InfoHubTabItem tab : news.tabItems) {
+            tabs.add(tab.getTitle());
+        }
+        assertEquals(List.of("推荐", "Sports", "Entertainment", "Tech"), tabs);
+        List<String> saved = new ArrayList<>();
+        for (InfoHubTabItem tab : news.filterRecommendTabs(
+                NewsRepository.getInstance(activity).loadInfoHubTabs())) {
+            saved.add(tab.getTitle());
+        }
+        assertEquals(tabs, saved);
     }
 
     @Test
