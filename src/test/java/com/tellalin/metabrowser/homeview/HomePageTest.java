@@ -35,6 +35,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.core.ServiceLocator;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.tellalin.browser.core.db.BrowserDatabase;
+import java.util.HashMap;
 import app.news.NewsClient;
 import app.weather.WeatherClient;
 import okhttp3.HttpUrl;
@@ -67,6 +70,12 @@ public class HomePageTest {
         ServiceLocator.instance = null;
         ServiceLocator.init(RuntimeEnvironment.getApplication());
         NewsRepository.instance = null;
+        // Singletons that outlive a test in the sandbox: the bookmark database, and remote config
+        // values another test may have left (the app applies them at start).
+        BrowserDatabase.instance = null;
+        BrowserDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

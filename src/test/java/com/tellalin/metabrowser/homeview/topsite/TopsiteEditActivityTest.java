@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ServiceLocator;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.tellalin.browser.core.db.BrowserDatabase;
+import java.util.HashMap;
 import app.resources3.ResourceIds;
 
 import org.junit.Before;
@@ -38,6 +41,12 @@ public class TopsiteEditActivityTest {
     public void freshStore() {
         ServiceLocator.instance = null;
         ServiceLocator.init(RuntimeEnvironment.getApplication());
+        // Singletons that outlive a test in the sandbox: the bookmark database, and remote config
+        // values another test may have left (the app applies them at start).
+        BrowserDatabase.instance = null;
+        BrowserDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     @Test
