@@ -1,6 +1,7 @@
 package com.tellalin.metabrowser.homeview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,9 +159,10 @@ public class HomePageTest {
 
     @Test
     public void weatherCardShowsTheWeatherServersReply() throws Exception {
-        // Left off screen: on the test JVM Retrofit answers on its own thread, not the main one.
+        // Taken off screen: on the test JVM Retrofit answers on its own thread, not the main one.
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         NewsHomeView home = homeOf(activity);
+        ((ViewGroup) home.getParent()).removeView(home);
 
         // What BrowserActivity does once the location is known.
         activity.tabPanel.refresh();
@@ -189,6 +191,8 @@ public class HomePageTest {
         drag(page.refreshLayout, -400);
         waitFor(() -> page.contentAdapter.getData().size() == 4);
         assertEquals(List.of("推荐 10 #0", "推荐 10 #1", "推荐 20 #0", "推荐 20 #1"), titles(page));
+        // The footer ends the load, so the list can load again.
+        waitFor(() -> page.refreshLayout.getState() == RefreshState.None);
     }
 
     @Test
@@ -238,13 +242,9 @@ public class HomePageTest {
 
     private BrowserActivity startBrowser() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        View home = activity.tabPanel.getContentView();
-        // BrowserActivity builds the home page but puts it nowhere on screen; show it on top.
-        if (home.getParent() == null) {
-            activity.addContentView(home, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
         shadowOf(Looper.getMainLooper()).idle();
+        // The new tab shows the home page.
+        assertNotNull(activity.tabPanel.getContentView().getParent());
         return activity;
     }
 
