@@ -2,6 +2,7 @@ package com.tellalin.metabrowser.homeview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,11 @@ public class HomePageTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://www.wikipedia.org/", open.getDataString());
+
+        // The opened site takes the home page's place in the tab.
+        activity.onNewIntent(open);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getParent());
     }
 
     @Test
