@@ -1,0 +1,33 @@
+package com.braranor.sumebrowser;
+
+import android.webkit.WebView;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Robolectric's WebView shadow plus what it does not record: the find query, the find listener
+ * the page registers, and stopLoading calls.
+ */
+@Implements(WebView.class)
+public class RecordingWebView extends ShadowWebView {
+    public String findQuery;
+    public WebView.FindListener findListener;
+    public int stopCount;
+
+    @Implementation
+    protected void findAllAsync(String find) {
+        findQuery = find;
+    }
+
+    @Implementation
+    protected void setFindListener(WebView.FindListener listener) {
+        findListener = listener;
+    }
+
+    @Implementation
+    protected void stopLoading() {
+        stopCount++;
+    }
+}
