@@ -12,6 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.tellalin.browser.bookmarkhistory.BookmarkHistoryActivity;
+import com.tellalin.metabrowser.settings.SettingsActivity;
+import com.tellalin.browser.downloadprovider.DownloadManagerActivity;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.ServiceLocator;
 import app.resources2.ResourceIds;
@@ -34,6 +46,7 @@ public class BrowserActivityTest {
     public void freshSettings() {
         ServiceLocator.instance = null;
         ServiceLocator.init(RuntimeEnvironment.getApplication());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     static BrowserActivity start(Intent intent) {
@@ -60,5 +73,163 @@ public class BrowserActivityTest {
         Tab tab = activity.tabController.getCurrentTab();
         assertEquals("https://example.com/a", loadedUrl(tab));
         assertTrue(tab.isLaunchedExternally());
+    }
+
+    /** Lays out the group so its RecyclerViews bind their rows. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        layoutLists(view);
+    }
+
+    /** Gives every list room for all its rows, so each row is bound. */
+    private static void layoutLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 6000);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layoutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Clicks the popup or tools menu entry whose id is given (a header button or a grid row). */
+    static void clickMenu(BrowserActivity activity, int containerId, int itemId) {
+        ViewGroup container = activity.findViewById(containerId);
+        layout(container);
+        View item = container.findViewById(itemId);
+        if (item == null) {
+            item = container.findViewWithTag(itemId);
+        }
+        assertNotNull("menu item " + itemId, item);
+        item.performClick();
+        idle();
+    }
+
+    static void openMenu(BrowserActivity activity) {
+        activity.bottombar.findViewById(ResourceIds.nav_menu).performClick();
+        idle();
+    }
+
+    /** The last activity started by the screen (permission requests name no component). */
+    static Intent lastStarted(BrowserActivity activity) {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                last = next;
+            }
+        }
+        return last;
+    }
+
+    static String nextStarted(BrowserActivity activity) {
+        Intent next = lastStarted(activity);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void menuOpensSettingsBookmarksHistoryAndDownloads() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        int popup = ResourceIds.popupmenu_container;
+
+        openMenu(activity);
+        assertTrue(activity.popupMenu.isPopupShown());
+        clickMenu(activity, popup, ResourceIds.popupmenu_settings);
+        assertEquals(SettingsActivity.class.getName(), nextStarted(activity));
+        assertTrue(!activity.popupMenu.isPopupShown());
+
+        openMenu(activity);
+        clickMenu(activity, popup, ResourceIds.popupmenu_bookmark);
+        Intent bookmarks = lastStarted(activity);
+        assertEquals(BookmarkHistoryActivity.class.getName(), bookmarks.getComponent().getClassName());
+        assertEquals(0, bookmarks.getIntExtra("index", -1));
+
+        openMenu(activity);
+        clickMenu(activity, popup, ResourceIds.popupmenu_history);
+        assertEquals(1, lastStarted(activity).getIntExtra("index", -1));
+
+        openMenu(activity);
+        clickMenu(activity, popup, ResourceIds.popupmenu_download);
+        assertEquals(DownloadManagerActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void findInPageSendsTheQueryToThePageAndShowsTheCount() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        openMenu(activity);
+        clickMenu(activity, ResourceIds.popupmenu_container, ResourceIds.popupmenu_more_tools);
+        clickMenu(activity, ResourceIds.toolboxmenu_container, ResourceIds.popupmenu_page_find);
+
+        TextView query = activity.findViewById(ResourceIds.find_query);
+        query.setText("domain");
+        RecordingWebView page = Shadow.extract(page(activity.tabController.getCurrentTab()));
+        assertEquals("domain", page.findQuery);
+
+        page.findListener.onFindResultReceived(0, 3, true);
+        assertEquals("1/3", ((TextView) activity.findViewById(ResourceIds.find_status)).getText().toString());
+    }
+
+    @Test
+    public void tabSwitcherAddsAndClosesTabs() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        int tabs = activity.tabController.getTabCount();
+        activity.bottombar.findViewById(ResourceIds.nav_multitabs).performClick();
+        idle();
+        ViewGroup switcher = activity.findViewById(ResourceIds.multiwindow_container);
+        assertTrue(activity.multiWindowPanel.isVisible());
+
+        switcher.findViewById(ResourceIds.nav_newtab).performClick();
+        idle();
+        assertEquals(tabs + 1, activity.tabController.getTabCount());
+
+        activity.toggleMultiWindow();
+        idle();
+        layout(switcher);
+        RecyclerView list = switcher.findViewById(android.R.id.list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds.close).performClick();
+        idle();
+        assertEquals(tabs, activity.tabController.getTabCount());
+    }
+
+    @Test
+    public void nightModeFromTheMenuSwitchesToTheDarkTheme() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        openMenu(activity);
+        clickMenu(activity, ResourceIds.popupmenu_container, ResourceIds.popupmenu_nightmode);
+
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // Item 2 of setting_ui_modes is "dark".
+        RecyclerView modes = dialog.getRecyclerView();
+        layoutLists(modes);
+        modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+
+        assertEquals(2, ServiceLocator.getInstance().getSettings().getUiMode());
+        assertTrue(ServiceLocator.getInstance().getSettings().isNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void backWithNoHistoryAsksBeforeExiting() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        activity.onBackPressed();
+        idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(ResourceIds.exit_confirm).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void securityIconShowsTheSiteSecurityDialog() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        activity.toolbar.findViewById(ResourceIds.security_button).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
     }
 }
