@@ -201,14 +201,15 @@ public class BrowserActivityTest {
         clickMenu(activity, ResourceIds.popupmenu_container, ResourceIds.popupmenu_nightmode);
 
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        // Item 2 of setting_ui_modes is "dark".
         RecyclerView modes = dialog.getRecyclerView();
         layoutLists(modes);
+        // Row 2 of setting_ui_modes is "dark"; the pick saves it and recreates the screen.
         modes.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idle();
-
         assertEquals(2, ServiceLocator.getInstance().getSettings().getUiMode());
         assertTrue(ServiceLocator.getInstance().getSettings().isNightMode());
+
+        // The screen built again (as recreate does) comes up in the dark theme.
+        start(new Intent(Intent.ACTION_MAIN));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
