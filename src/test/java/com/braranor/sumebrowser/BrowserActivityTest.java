@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.browser.BrowserManager;
 import app.core.ServiceLocator;
 import app.resources2.ResourceIds;
 import app.tab.Tab;
@@ -46,6 +47,8 @@ public class BrowserActivityTest {
     public void freshSettings() {
         ServiceLocator.instance = null;
         ServiceLocator.init(RuntimeEnvironment.getApplication());
+        // The tab model outlives an activity in the sandbox until released.
+        BrowserManager.getInstance().release();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 

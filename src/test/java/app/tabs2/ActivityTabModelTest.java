@@ -1,0 +1,125 @@
+package app.tabs2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.braranor.sumebrowser.BrowserActivity;
+import com.braranor.sumebrowser.RecordingWebView;
+import com.tellalin.browser.core.impl.tabmodel.TabModel;
+import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+import app.browser.BrowserManager;
+import app.core.ServiceLocator;
+import app.resources2.ResourceIds;
+import app.tab.Tab;
+
+/** The browser screen's tab model: pages, history, switching, saving and restoring, refresh/stop. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordingWebView.class)
+public class ActivityTabModelTest {
+
+    @Before
+    public void freshSettings() {
+        ServiceLocator.instance = null;
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        // The tab model outlives an activity in the sandbox until released.
+        BrowserManager.getInstance().release();
+    }
+
+    private static ActivityController<BrowserActivity> start() {
+        ActivityController<BrowserActivity> controller =
+                Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        idle();
+        return controller;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String loadedUrl(Tab tab) {
+        return shadowOf((WebView) tab.getTabView()).getLastLoadedUrl();
+    }
+
+    private static Tab open(TabModelSelector tabs, String url) {
+        Tab tab = tabs.createTab(url, TabModel.TabLaunchType.FROM_LINK, tabs.getCurrentTab(), false);
+        idle();
+        return tab;
+    }
+
+    @Test
+    public void urlInANewTabReachesItsPageAndBackAndForwardMoveThroughItsHistory() {
+        BrowserActivity activity = start().get();
+        Tab tab = open(activity.tabController, "https://a.example/");
+        assertSame(tab, activity.tabController.getCurrentTab());
+        assertEquals("https://a.example/", loadedUrl(tab));
+
+        tab.loadUrl("https://b.example/");
+        idle();
+        assertEquals("https://b.example/", loadedUrl(tab));
+
+        activity.bottombar.findViewById(ResourceIds.nav_backward).performClick();
+        assertEquals("https://a.example/", loadedUrl(tab));
+        activity.bottombar.findViewById(ResourceIds.nav_forward).performClick();
+        assertEquals("https://b.example/", loadedUrl(tab));
+    }
+
+    @Test
+    public void closingTheSelectedSecondTabLeavesTheFirstCurrent() {
+        TabModelSelector tabs = start().get().tabController;
+        Tab first = open(tabs, "https://a.example/");
+        Tab second = open(tabs, "https://b.example/");
+        TabModel model = tabs.getCurrentModel();
+        assertSame(second, tabs.getCurrentTab());
+
+        model.selectTab(model.indexOfTab(first), TabModel.TabSelectionType.FROM_USER);
+        assertSame(first, tabs.getCurrentTab());
+        model.selectTab(model.indexOfTab(second), TabModel.TabSelectionType.FROM_USER);
+        tabs.closeTab(second);
+        assertSame(first, tabs.getCurrentTab());
+        assertEquals(-1, model.indexOfTab(second));
+    }
+
+    @Test
+    public void savedTabsComeBackWithTheirUrlsInOrder() {
+        ServiceLocator.getInstance().getSettings().setRestoreTabOnStart(true);
+        ActivityController<BrowserActivity> controller = start();
+        TabModelSelector tabs = controller.get().tabController;
+        int before = tabs.getTabCount();
+        open(tabs, "https://a.example/");
+        open(tabs, "https://b.example/");
+        controller.pause().stop().destroy();
+
+        TabModel restored = start().get().tabController.getCurrentModel();
+        assertEquals(before + 2, restored.getCount());
+        assertEquals("https://a.example/", restored.getTabAt(before).getUrl());
+        assertEquals("https://b.example/", restored.getTabAt(before + 1).getUrl());
+    }
+
+    @Test
+    public void refreshAndStopReachThePage() {
+        BrowserActivity activity = start().get();
+        Tab tab = open(activity.tabController, "https://a.example/");
+        RecordingWebView page = Shadow.extract(tab.getTabView());
+
+        activity.toolbar.findViewById(ResourceIds.btn_refresh).performClick();
+        assertEquals(1, page.getReloadInvocations());
+        activity.toolbar.findViewById(ResourceIds.btn_stop).performClick();
+        assertEquals(1, page.stopCount);
+    }
+}
