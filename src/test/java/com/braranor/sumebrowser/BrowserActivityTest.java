@@ -205,14 +205,14 @@ public class BrowserActivityTest {
 
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         RecyclerView modes = dialog.getRecyclerView();
-        layoutLists(modes);
         // Row 2 of setting_ui_modes is "dark"; the pick saves it and recreates the screen.
         modes.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(2, ServiceLocator.getInstance().getSettings().getUiMode());
         assertTrue(ServiceLocator.getInstance().getSettings().isNightMode());
 
-        // The screen built again (as recreate does) comes up in the dark theme.
-        start(new Intent(Intent.ACTION_MAIN));
+        // The recreated screen applies the saved mode in onCreate (the recreate itself is left
+        // queued: Robolectric's window teardown trips over it).
+        activity.applyThemeMode();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
