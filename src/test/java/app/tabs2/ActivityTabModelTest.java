@@ -13,6 +13,8 @@ import com.braranor.sumebrowser.RecordingWebView;
 import com.tellalin.browser.core.impl.tabmodel.TabModel;
 import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import app.browser.BrowserManager;
 import app.core.ServiceLocator;
@@ -121,5 +125,29 @@ public class ActivityTabModelTest {
         assertEquals(1, page.getReloadInvocations());
         activity.toolbar.findViewById(ResourceIds.btn_stop).performClick();
         assertEquals(1, page.stopCount);
+    }
+
+    @Test
+    public void longPressOnALinkOffersTheLinkActions() {
+        BrowserActivity activity = start().get();
+        Tab tab = open(activity.tabController, "https://a.example/");
+        WebView page = (WebView) tab.getTabView();
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(
+                WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://b.example/"));
+
+        // What the view system calls on a long press (WebView's own performLongClick goes to the
+        // engine, which Robolectric lacks).
+        shadowOf((android.view.View) page).getOnLongClickListener().onLongClick(page);
+        idle();
+
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("https://b.example/", dialog.getTitleView().getText().toString());
+        // The link group: open in new tab, open in background, copy address, copy text.
+        assertEquals(4, dialog.getItems().size());
+        int before = activity.tabController.getTabCount();
+        dialog.onItemSelected(dialog, new android.view.View(activity), 0, dialog.getItems().get(0), false);
+        idle();
+        assertEquals(before + 1, activity.tabController.getTabCount());
+        assertEquals("https://b.example/", loadedUrl(activity.tabController.getCurrentTab()));
     }
 }

@@ -1,5 +1,6 @@
 package com.braranor.sumebrowser;
 
+import android.os.Message;
 import android.webkit.WebView;
 
 import org.robolectric.annotation.Implementation;
@@ -8,7 +9,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Robolectric's WebView shadow plus what it does not record: the find query, the find listener
- * the page registers, and stopLoading calls.
+ * the page registers, and stopLoading calls. requestFocusNodeHref answers as the engine does,
+ * by sending the message (here with no node data, so the page falls back to the hit result).
  */
 @Implements(WebView.class)
 public class RecordingWebView extends ShadowWebView {
@@ -29,5 +31,12 @@ public class RecordingWebView extends ShadowWebView {
     @Implementation
     protected void stopLoading() {
         stopCount++;
+    }
+
+    @Implementation
+    protected void requestFocusNodeHref(Message hrefMsg) {
+        if (hrefMsg != null && hrefMsg.getTarget() != null) {
+            hrefMsg.sendToTarget();
+        }
     }
 }
