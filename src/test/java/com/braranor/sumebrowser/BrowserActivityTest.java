@@ -5,23 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tellalin.browser.bookmarkhistory.BookmarkHistoryActivity;
-import com.tellalin.metabrowser.settings.SettingsActivity;
 import com.tellalin.browser.downloadprovider.DownloadManagerActivity;
-
-import android.app.Dialog;
-import android.widget.TextView;
+import com.tellalin.metabrowser.settings.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,11 @@ import app.core.ServiceLocator;
 import app.resources2.ResourceIds;
 import app.tab.Tab;
 
-/** The browser screen as a user reaches it: intents, menus, find in page, tab switcher, Back. */
+/**
+ * The browser screen as a user reaches it: a VIEW intent, the menu's screens, find in page, the
+ * tab switcher, night mode, Back with no history, the security icon. RecordingWebView stands in
+ * for the parts of the page engine Robolectric lacks (find, find results).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingWebView.class)
 public class BrowserActivityTest {
@@ -234,6 +237,8 @@ public class BrowserActivityTest {
         activity.toolbar.findViewById(ResourceIds.security_button).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(dialog.isShowing());
+        TextView url = dialog.findViewById(app.browser.ResourceIds.url);
+        assertEquals("https://example.com/", url.getText().toString());
     }
 }
