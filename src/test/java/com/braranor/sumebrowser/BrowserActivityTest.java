@@ -22,6 +22,8 @@ import com.tellalin.browser.bookmarkhistory.BookmarkHistoryActivity;
 import com.tellalin.browser.downloadprovider.DownloadManagerActivity;
 import com.tellalin.metabrowser.settings.SettingsActivity;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,7 +165,7 @@ public class BrowserActivityTest {
     }
 
     @Test
-    public void findInPageSendsTheQueryToThePageAndShowsTheCount() {
+    public void findInPageSendsTheQueryShowsTheCountAndSteps() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
         openMenu(activity);
         clickMenu(activity, ResourceIds.popupmenu_container, ResourceIds.popupmenu_more_tools);
@@ -176,6 +178,10 @@ public class BrowserActivityTest {
 
         page.findListener.onFindResultReceived(0, 3, true);
         assertEquals("1/3", ((TextView) activity.findViewById(ResourceIds.find_status)).getText().toString());
+
+        activity.findViewById(ResourceIds.find_next_button).performClick();
+        activity.findViewById(ResourceIds.find_prev_button).performClick();
+        assertEquals(Arrays.asList(true, false), page.findNextCalls);
     }
 
     @Test

@@ -3,12 +3,16 @@ package com.braranor.sumebrowser;
 import android.os.Message;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Robolectric's WebView shadow plus what it does not record: the find query, the find listener
+ * Robolectric's WebView shadow plus what it does not record: the find query and steps, the find
+ * listener
  * the page registers, and stopLoading calls. requestFocusNodeHref answers as the engine does,
  * by sending the message (here with no node data, so the page falls back to the hit result).
  */
@@ -17,10 +21,17 @@ public class RecordingWebView extends ShadowWebView {
     public String findQuery;
     public WebView.FindListener findListener;
     public int stopCount;
+    /** The directions findNext was called with, in order. */
+    public final List<Boolean> findNextCalls = new ArrayList<>();
 
     @Implementation
     protected void findAllAsync(String find) {
         findQuery = find;
+    }
+
+    @Implementation
+    protected void findNext(boolean forward) {
+        findNextCalls.add(forward);
     }
 
     @Implementation
