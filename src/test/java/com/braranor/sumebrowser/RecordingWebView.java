@@ -12,8 +12,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Robolectric's WebView shadow plus what it does not record: the find query and steps, the find
- * listener
- * the page registers, and stopLoading calls. requestFocusNodeHref answers as the engine does,
+ * listener the page registers, and stopLoading calls. requestFocusNodeHref answers as the engine does,
  * by sending the message (here with no node data, so the page falls back to the hit result).
  */
 @Implements(WebView.class)
