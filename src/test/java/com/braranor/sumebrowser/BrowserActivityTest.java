@@ -1,0 +1,250 @@
+package com.braranor.sumebrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.tellalin.browser.bookmarkhistory.BookmarkHistoryActivity;
+import com.tellalin.browser.downloadprovider.DownloadManagerActivity;
+import com.tellalin.metabrowser.settings.SettingsActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.browser.BrowserManager;
+import app.core.ServiceLocator;
+import app.resources2.ResourceIds;
+import app.tab.Tab;
+
+/**
+ * The browser screen as a user reaches it: a VIEW intent, the menu's screens, find in page, the
+ * tab switcher, night mode, Back with no history, the security icon. RecordingWebView stands in
+ * for the parts of the page engine Robolectric lacks (find, find results).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordingWebView.class)
+public class BrowserActivityTest {
+
+    @Before
+    public void freshSettings() {
+        ServiceLocator.instance = null;
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        // The tab model outlives an activity in the sandbox until released.
+        BrowserManager.getInstance().release();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    static BrowserActivity start(Intent intent) {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static WebView page(Tab tab) {
+        return (WebView) tab.getTabView();
+    }
+
+    static String loadedUrl(Tab tab) {
+        return shadowOf(page(tab)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void viewIntentLoadsItsUrlInTheCurrentTab() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/a")));
+        Tab tab = activity.tabController.getCurrentTab();
+        assertEquals("https://example.com/a", loadedUrl(tab));
+        assertTrue(tab.isLaunchedExternally());
+    }
+
+    /** Lays out the group so its RecyclerViews bind their rows. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        layoutLists(view);
+    }
+
+    /** Gives every list room for all its rows, so each row is bound. */
+    private static void layoutLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 6000);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layoutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Clicks the popup or tools menu entry whose id is given (a header button or a grid row). */
+    static void clickMenu(BrowserActivity activity, int containerId, int itemId) {
+        ViewGroup container = activity.findViewById(containerId);
+        layout(container);
+        View item = container.findViewById(itemId);
+        if (item == null) {
+            item = container.findViewWithTag(itemId);
+        }
+        assertNotNull("menu item " + itemId, item);
+        item.performClick();
+        idle();
+    }
+
+    static void openMenu(BrowserActivity activity) {
+        activity.bottombar.findViewById(ResourceIds.nav_menu).performClick();
+        idle();
+    }
+
+    /** The last activity started by the screen (permission requests name no component). */
+    static Intent lastStarted(BrowserActivity activity) {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                last = next;
+            }
+        }
+        return last;
+    }
+
+    static String nextStarted(BrowserActivity activity) {
+        Intent next = lastStarted(activity);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void menuOpensSettingsBookmarksHistoryAndDownloads() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        int popup = ResourceIds.popupmenu_container;
+
+        openMenu(activity);
+        assertTrue(activity.popupMenu.isPopupShown());
+        clickMenu(activity, popup, ResourceIds.popupmenu_settings);
+        assertEquals(SettingsActivity.class.getName(), nextStarted(activity));
+        assertTrue(!activity.popupMenu.isPopupShown());
+
+        openMenu(activity);
+        clickMenu(activity, popup, ResourceIds.popupmenu_bookmark);
+        Intent bookmarks = lastStarted(activity);
+        assertEquals(BookmarkHistoryActivity.class.getName(), bookmarks.getComponent().getClassName());
+        assertEquals(0, bookmarks.getIntExtra("index", -1));
+
+        openMenu(activity);
+        clickMenu(activity, popup, ResourceIds.popupmenu_history);
+        assertEquals(1, lastStarted(activity).getIntExtra("index", -1));
+
+        openMenu(activity);
+        clickMenu(activity, popup, ResourceIds.popupmenu_download);
+        assertEquals(DownloadManagerActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void findInPageSendsTheQueryShowsTheCountAndSteps() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        openMenu(activity);
+        clickMenu(activity, ResourceIds.popupmenu_container, ResourceIds.popupmenu_more_tools);
+        clickMenu(activity, ResourceIds.toolboxmenu_container, ResourceIds.popupmenu_page_find);
+
+        TextView query = activity.findViewById(ResourceIds.find_query);
+        query.setText("domain");
+        RecordingWebView page = Shadow.extract(page(activity.tabController.getCurrentTab()));
+        assertEquals("domain", page.findQuery);
+
+        page.findListener.onFindResultReceived(0, 3, true);
+        assertEquals("1/3", ((TextView) activity.findViewById(ResourceIds.find_status)).getText().toString());
+
+        activity.findViewById(ResourceIds.find_next_button).performClick();
+        activity.findViewById(ResourceIds.find_prev_button).performClick();
+        assertEquals(Arrays.asList(true, false), page.findNextCalls);
+    }
+
+    @Test
+    public void tabSwitcherAddsAndClosesTabs() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        int tabs = activity.tabController.getTabCount();
+        activity.bottombar.findViewById(ResourceIds.nav_multitabs).performClick();
+        idle();
+        ViewGroup switcher = activity.findViewById(ResourceIds.multiwindow_container);
+        assertTrue(activity.multiWindowPanel.isVisible());
+
+        switcher.findViewById(ResourceIds.nav_newtab).performClick();
+        idle();
+        assertEquals(tabs + 1, activity.tabController.getTabCount());
+
+        activity.toggleMultiWindow();
+        idle();
+        layout(switcher);
+        RecyclerView list = switcher.findViewById(android.R.id.list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds.close).performClick();
+        idle();
+        assertEquals(tabs, activity.tabController.getTabCount());
+    }
+
+    @Test
+    public void nightModeFromTheMenuSwitchesToTheDarkTheme() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        openMenu(activity);
+        clickMenu(activity, ResourceIds.popupmenu_container, ResourceIds.popupmenu_nightmode);
+
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView modes = dialog.getRecyclerView();
+        // Row 2 of setting_ui_modes is "dark"; the pick saves it and recreates the screen.
+        modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, ServiceLocator.getInstance().getSettings().getUiMode());
+        assertTrue(ServiceLocator.getInstance().getSettings().isNightMode());
+
+        // The recreated screen applies the saved mode in onCreate (the recreate itself is left
+        // queued: Robolectric's window teardown trips over it).
+        activity.applyThemeMode();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void backWithNoHistoryAsksBeforeExiting() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        activity.onBackPressed();
+        idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(ResourceIds.exit_confirm).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void securityIconShowsTheSiteSecurityDialog() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        activity.toolbar.findViewById(ResourceIds.security_button).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView url = dialog.findViewById(app.browser.ResourceIds.url);
+        assertEquals("https://example.com/", url.getText().toString());
+    }
+}
