@@ -37,7 +37,8 @@ for f in $T/aar-files/*.aar; do
   mkdir -p "$d"
   unzip -qqo "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qqo "$j" -d $T/classes; fi
+    # -n: a class the build compiled over a library one (a stand-in in stubs/) stays on a later run
+    if [ -f "$j" ]; then unzip -qqn "$j" -d $T/classes; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt1 fix-ups for res/ written by newer tools: <id name=x/> -> <item type="id" name=x/>;
