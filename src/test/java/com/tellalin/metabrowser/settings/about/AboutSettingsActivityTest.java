@@ -1,5 +1,6 @@
 package com.tellalin.metabrowser.settings.about;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** An update answer posted on the bus reaches the open About screen, and none after it closes. */
+/** The About screen: its version row, and an update answer posted on the bus reaching it only while open. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutSettingsActivityTest {
 
@@ -40,5 +41,15 @@ public class AboutSettingsActivityTest {
         EventBus.getDefault().post(new BusEvent(1313, NEWER));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void showsTheInstalledVersion() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        ActivityController<AboutSettingsActivity> about = Robolectric.buildActivity(AboutSettingsActivity.class).setup();
+        assertEquals(version, about.get().versionNameValue.getText().toString());
+        // Off the bus again, for the other test.
+        about.pause().stop().destroy();
     }
 }

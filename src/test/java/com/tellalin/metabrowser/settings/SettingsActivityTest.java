@@ -1,0 +1,60 @@
+package com.tellalin.metabrowser.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.core.ServiceLocator;
+import app.settings.BrowserSettings;
+import app.settings.UiSettings;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The top settings screen: its about row shows the version; restore defaults undoes changes. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ServiceLocator.instance = null;
+        ServiceLocator.init(app);
+        BrowserSettings.getInstance().release();
+        BrowserSettings.getInstance().resetToDefaults();
+    }
+
+    @Test
+    public void restoreDefaultsResetsChangedValues() throws Exception {
+        BrowserSettings web = BrowserSettings.getInstance();
+        UiSettings ui = ServiceLocator.getInstance().getSettings();
+        boolean autoHide = ui.isAutoHideToolbar();
+        web.setTextZoom(150);
+        web.setJavaScriptEnabled(false);
+        ui.setAutoHideToolbar(!autoHide);
+
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
+                screen.aboutValue.getText().toString());
+        screen.restoreButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(100, web.getTextZoom());
+        assertTrue(web.isJavaScriptEnabled());
+        assertEquals(autoHide, ui.isAutoHideToolbar());
+    }
+}
