@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The top settings screen: its about row shows the version; restore defaults undoes changes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+
+    @Rule
+    public final NightModeReset nightMode = new NightModeReset();
 
     private final Application app = RuntimeEnvironment.getApplication();
 

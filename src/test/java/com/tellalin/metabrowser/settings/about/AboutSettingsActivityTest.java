@@ -11,6 +11,9 @@ import android.os.Looper;
 import events.BusEvent;
 import org.greenrobot.eventbus.EventBus;
 
+import com.tellalin.metabrowser.settings.NightModeReset;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The About screen: its version row, and an update answer posted on the bus reaching it only while open. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutSettingsActivityTest {
+
+    @Rule
+    public final NightModeReset nightMode = new NightModeReset();
 
     private static final String NEWER = "{\"alert_box\":true,\"versionCode\":999}";
 

@@ -17,8 +17,10 @@ import app.settings.BrowserSettings;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tellalin.browser.core.androidwebview.AWebView;
 
-import org.junit.After;
 import org.junit.Before;
+import com.tellalin.metabrowser.settings.NightModeReset;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserSettingsActivityTest {
 
+    @Rule
+    public final NightModeReset nightMode = new NightModeReset();
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -38,11 +43,6 @@ public class BrowserSettingsActivityTest {
         ServiceLocator.init(app);
         BrowserSettings.getInstance().release();
         BrowserSettings.getInstance().resetToDefaults();
-    }
-
-    @After
-    public void tearDown() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     /** Opens the row's dialog and taps the item at position. */

@@ -13,6 +13,9 @@ import app.settings.BrowserSettings;
 import com.tellalin.browser.core.androidwebview.AWebView;
 
 import org.junit.Before;
+import com.tellalin.metabrowser.settings.NightModeReset;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 /** The font size screen: a size dragged on the seek bar becomes the open page's text zoom. */
 @RunWith(RobolectricTestRunner.class)
 public class FontSettingsActivityTest {
+
+    @Rule
+    public final NightModeReset nightMode = new NightModeReset();
 
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -13,6 +13,9 @@ import com.braranor.sumebrowser.BrowserActivity;
 import com.tellalin.browser.core.db.BrowserDatabase;
 
 import org.junit.Before;
+import com.tellalin.metabrowser.settings.NightModeReset;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 /** The home page screen: a custom URL saved there is what the browser's new tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingHomePageActivityTest {
+
+    @Rule
+    public final NightModeReset nightMode = new NightModeReset();
 
     private final Application app = RuntimeEnvironment.getApplication();
 

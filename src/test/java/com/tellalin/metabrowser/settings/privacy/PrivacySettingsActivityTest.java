@@ -17,6 +17,9 @@ import com.tellalin.browser.core.db.BrowserDatabase;
 import java.util.Arrays;
 
 import org.junit.Before;
+import com.tellalin.metabrowser.settings.NightModeReset;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The privacy screen's clear-data dialog empties what is ticked. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsActivityTest {
+
+    @Rule
+    public final NightModeReset nightMode = new NightModeReset();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
