@@ -12,19 +12,24 @@ import ads.manager.AdsManager;
 import app.tab.Tab;
 import com.braranor.sumebrowser.BrowserActivity;
 import com.tellalin.metabrowser.ads.api.UmeAdsApi;
+import events.BusEvent;
 
 import java.time.Duration;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Opening a URL with an ad placement but no ad to show: the page goes on and no quota is used. */
+/**
+ * Opening a URL and a video download with ad placements but no ad to show: the page goes on and no
+ * quota is used.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserAdControllerTest {
 
@@ -37,9 +42,11 @@ public class BrowserAdControllerTest {
     }
 
     @Test
-    public void openingAUrlWithNoAdToShowGoesOnWithoutAnAd() throws Exception {
+    public void openingAUrlAndAVideoDownloadWithNoAdToShowGoOnWithoutAnAd() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"result\":[{\"pos\":\"openurl\","
-                + "\"toggle\":true,\"type\":\"interstitial\",\"max\":1,\"source\":[{\"id\":\"u1\",\"name\":\"google\"}]}]}}"));
+                + "\"toggle\":true,\"type\":\"interstitial\",\"max\":1,\"source\":[{\"id\":\"u1\",\"name\":\"google\"}]},"
+                + "{\"pos\":\"video_download\",\"toggle\":true,\"type\":\"interstitial\",\"max\":1,"
+                + "\"source\":[{\"id\":\"u2\",\"name\":\"google\"}]}]}}"));
         server.start();
         UmeAdsApi.baseUrl = server.url("/ab/api/").toString();
         UmeAdsApi.instance = null;
@@ -59,5 +66,11 @@ public class BrowserAdControllerTest {
         assertEquals("https://example.com/page", browser.tabController.getCurrentTab().getUrl());
         // A shown ad would have used the placement's one ad of the day.
         assertTrue(ads.canShowAd("openurl"));
+
+        // The video-download placement, asked for on bus 1287 (which nothing in the app posts).
+        EventBus.getDefault().post(new BusEvent(1287));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ads.canShowAd("video_download"));
+        assertEquals("https://example.com/page", browser.tabController.getCurrentTab().getUrl());
     }
 }
