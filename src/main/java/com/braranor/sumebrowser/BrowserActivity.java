@@ -66,6 +66,7 @@ import app.core.ServiceLocator;
 import dialog.DialogUtils;
 import app.download.DownloadFileUtils;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import events.BusEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.findinpage.FindToolbarController;
@@ -956,7 +957,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSettingsChanged(BusEvent message) {
         // Types with no case, as well as 275 and 260, are ignored.
         switch (message.getType()) {
