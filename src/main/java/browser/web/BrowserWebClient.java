@@ -590,6 +590,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
 
     @Override
     public void onHideCustomView() {
+        if (videoHelper != null) videoHelper.hideCustomView();
     }
 
     @Override

@@ -115,9 +115,11 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
     @Override
     public void goBack() {
-        // Back goes to setDesktopMode(false) while isDrawerOpen(Gravity.END) holds, and to page history only
+        // Back leaves a full-screen video first, then goes to setDesktopMode(false) while isDrawerOpen(Gravity.END) holds, and to page history only
         // otherwise. canGoBack mirrors this, so the two must change together.
-        if (super.isDrawerOpen(Gravity.END)) {
+        if (isVideoFullscreen()) {
+            webClient.videoHelper.hideCustomView();
+        } else if (super.isDrawerOpen(Gravity.END)) {
             setDesktopMode(false);
         } else if (webView != null) {
             webView.goBack();
@@ -126,9 +128,14 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
     @Override
     public boolean canGoBack() {
-        if (super.isDrawerOpen(Gravity.END))
+        if (isVideoFullscreen() || super.isDrawerOpen(Gravity.END))
             return true;
         return webView != null && webView.canGoBack();
+    }
+
+    /** An HTML5 video shown full screen is the first thing Back leaves. */
+    private boolean isVideoFullscreen() {
+        return webClient != null && webClient.videoHelper != null && webClient.videoHelper.isFullscreen;
     }
 
     @Override
