@@ -139,4 +139,25 @@ public class VideoSnifferTest {
         assertEquals(1, tasks.size());
         assertEquals(media, tasks.get(0).getUrl());
     }
+
+    @Test
+    public void pageVideoListFromTheScriptOpensTheVideoDialogAndAChoicePlays() throws Exception {
+        browser.tabController.getCurrentTab().loadUrl(server.url("/page.html").toString());
+        idle(200);
+        WebView page = find(browser.getWindow().getDecorView(), WebView.class);
+        String media = server.url("/media/film.mp4").toString();
+        bridge.WebBridge bridge = (bridge.WebBridge) shadowOf(page).getJavascriptInterface("bosebrowser");
+        bridge.onVideoInfoReady(server.url("/page.html").toString(), server.url("/page.html").toString(),
+                "[{\"title\":\"Film\",\"url\":\"" + media + "\",\"duration\":\"01:00\"}]");
+        idle(100);
+
+        androidx.appcompat.app.AlertDialog list = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(list.isShowing());
+        android.widget.ListView items = list.getListView();
+        assertTrue(items.getAdapter().getItem(0).toString().startsWith("Film"));
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(media, play.getStringExtra("url"));
+    }
 }
