@@ -41,12 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A media request of the page makes the toolbar's sniffer offer it; from the drawer it plays or downloads. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoSnifferTest {
 
     private final MockWebServer server = new MockWebServer();
@@ -56,6 +54,9 @@ public class VideoSnifferTest {
     public void setUp() throws Exception {
         ServiceLocator.instance = null;
         ServiceLocator.init(RuntimeEnvironment.getApplication());
+        // The browser's holder outlives a test in the sandbox; rebuild it on this application.
+        app.browser.BrowserManager.instance = null;
+        app.browser.BrowserManager.init(RuntimeEnvironment.getApplication(), 0);
         DownloadManager.instance = new DownloadManager();
         DownloadManager.getInstance().init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -73,6 +74,8 @@ public class VideoSnifferTest {
 
     @After
     public void tearDown() throws Exception {
+        // An initialized manager would keep this test's context for the next test.
+        DownloadManager.instance = new DownloadManager();
         server.shutdown();
     }
 
@@ -89,6 +92,13 @@ public class VideoSnifferTest {
             }
         }
         return null;
+    }
+
+    /** Drops what the browser started earlier (its start-up requests). */
+    private static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     private static void idle(int millis) throws InterruptedException {
@@ -124,6 +134,7 @@ public class VideoSnifferTest {
         assertEquals(1, drawer.adapter.getData().size());
         assertEquals(media, drawer.adapter.getData().get(0).getArtist());
 
+        drainStarted();
         drawer.adapter.getViewByPosition(0, ResourceIds.icon_play).performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -155,6 +166,7 @@ public class VideoSnifferTest {
         assertTrue(list.isShowing());
         android.widget.ListView items = list.getListView();
         assertTrue(items.getAdapter().getItem(0).toString().startsWith("Film"));
+        drainStarted();
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());

@@ -49,6 +49,8 @@ public class FullscreenVideoTest {
     public void fullscreenVideoShowsTheCustomViewAndBackLeavesIt() {
         ServiceLocator.instance = null;
         ServiceLocator.init(RuntimeEnvironment.getApplication());
+        app.browser.BrowserManager.instance = null;
+        app.browser.BrowserManager.init(RuntimeEnvironment.getApplication(), 0);
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         browser.tabController.getCurrentTab().loadUrl("https://example.com/video.html");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -43,6 +43,7 @@ public class DownloadEngineTest {
 
     @Before
     public void setUp() throws Exception {
+        DownloadManager.instance = new DownloadManager();
         DownloadManager.getInstance().init(RuntimeEnvironment.getApplication());
         server.start();
     }

@@ -60,6 +60,8 @@ public class DownloadListFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        // An initialized manager would keep this test's context for the next test.
+        DownloadManager.instance = new DownloadManager();
         if (service != null) {
             service.destroy();
         }

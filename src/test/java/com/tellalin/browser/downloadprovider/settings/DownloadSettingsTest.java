@@ -64,6 +64,8 @@ public class DownloadSettingsTest {
 
     @After
     public void tearDown() throws Exception {
+        // An initialized manager would keep this test's context for the next test.
+        DownloadManager.instance = new DownloadManager();
         if (service != null) {
             service.destroy();
         }
