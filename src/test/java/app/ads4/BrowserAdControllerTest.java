@@ -39,6 +39,7 @@ public class BrowserAdControllerTest {
     public void stop() throws Exception {
         server.shutdown();
         UmeAdsApi.instance = null;
+        AdsManager.getInstance().resources.clear();
     }
 
     @Test

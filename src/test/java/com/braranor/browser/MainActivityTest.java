@@ -105,6 +105,7 @@ public class MainActivityTest {
         } finally {
             server.shutdown();
             UmeAdsApi.instance = null;
+            AdsManager.getInstance().resources.clear();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.webkit.CookieManager;
 
+import app.browser.BrowserManager;
 import app.core.ServiceLocator;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -42,6 +43,8 @@ public class PrivacySettingsActivityTest {
         ServiceLocator.init(app);
         BrowserDatabase.instance = null;
         BrowserDatabase.getInstance().init(app);
+        // The cookie manager a test gets is new; drop the one an earlier test's browser kept.
+        BrowserManager.getInstance().adFilter = null;
     }
 
     @Test
