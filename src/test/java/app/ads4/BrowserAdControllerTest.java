@@ -16,6 +16,7 @@ import events.BusEvent;
 
 import java.time.Duration;
 
+import network.NetworkInitializer;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Opening a URL and a video download with ad placements but no ad to show: the page goes on and no
@@ -51,6 +53,10 @@ public class BrowserAdControllerTest {
         server.start();
         UmeAdsApi.baseUrl = server.url("/ab/api/").toString();
         UmeAdsApi.instance = null;
+        // Today's ad counts live in the ads database that an earlier test's app opened.
+        NetworkInitializer.instance = null;
+        NetworkInitializer.init(RuntimeEnvironment.getApplication());
+        AdsManager.getInstance().init(RuntimeEnvironment.getApplication());
         AdsManager ads = AdsManager.getInstance();
         ads.fetchAdsConfig();
         for (int i = 0; i < 100 && !ads.canShowAd("openurl"); i++) {

@@ -19,6 +19,7 @@ import java.time.Duration;
 import ads.manager.AdsManager;
 import app.core.ServiceLocator;
 import com.tellalin.metabrowser.ads.api.UmeAdsApi;
+import network.NetworkInitializer;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -91,6 +92,10 @@ public class MainActivityTest {
         try {
             UmeAdsApi.baseUrl = server.url("/ab/api/").toString();
             UmeAdsApi.instance = null;
+            // Today's ad counts live in the ads database that an earlier test's app opened.
+            NetworkInitializer.instance = null;
+            NetworkInitializer.init(RuntimeEnvironment.getApplication());
+            AdsManager.getInstance().init(RuntimeEnvironment.getApplication());
             AdsManager.getInstance().fetchAdsConfig();
             for (int i = 0; i < 100 && !AdsManager.getInstance().canShowAd("splash_cold"); i++) {
                 Thread.sleep(50);
