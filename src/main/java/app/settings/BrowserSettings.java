@@ -363,8 +363,10 @@ public class BrowserSettings implements IWebSettings {
 
     // ========== Read by the page clients; no settings screen writes them ==========
 
+    /** The media sniffer switch, which the download settings screen saves in the web config. */
     public boolean isVideoDetectEnabled() {
-        return prefs.getBoolean("video_detect", true);
+        return context.getSharedPreferences("bosewebconfig", Context.MODE_PRIVATE)
+                .getBoolean("resources_sniffer", true);
     }
 
     public boolean isBlockJsDialogs() {

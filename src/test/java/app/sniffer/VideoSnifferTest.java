@@ -1,6 +1,7 @@
 package app.sniffer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+
+import com.tellalin.browser.downloadprovider.settings.DownloadSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -171,5 +174,22 @@ public class VideoSnifferTest {
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(media, play.getStringExtra("url"));
+    }
+
+    @Test
+    public void withTheSnifferSwitchedOffInDownloadSettingsNothingIsOffered() throws Exception {
+        DownloadSettingActivity settings = Robolectric.buildActivity(DownloadSettingActivity.class).setup().get();
+        settings.snifferSwitch.setChecked(false);
+
+        browser.tabController.getCurrentTab().loadUrl(server.url("/page.html").toString());
+        idle(200);
+        View root = browser.getWindow().getDecorView();
+        WebView page = find(root, WebView.class);
+        shadowOf(page).getWebViewClient().onLoadResource(page, server.url("/media/clip.mp4").toString());
+        idle(1000);
+        View sniffer = root.findViewById(app.resources2.ResourceIds.sniffer_video_download);
+        int shown = sniffer.getVisibility();
+        settings.snifferSwitch.setChecked(true);
+        assertNotEquals(View.VISIBLE, shown);
     }
 }
