@@ -59,6 +59,7 @@ public class VideoSnifferTest {
         ServiceLocator.init(RuntimeEnvironment.getApplication());
         // The browser's holder outlives a test in the sandbox; rebuild it on this application.
         app.browser.BrowserManager.instance = null;
+        app.settings.BrowserSettings.instance = null;
         app.browser.BrowserManager.init(RuntimeEnvironment.getApplication(), 0);
         DownloadManager.instance = new DownloadManager();
         DownloadManager.getInstance().init(RuntimeEnvironment.getApplication());
