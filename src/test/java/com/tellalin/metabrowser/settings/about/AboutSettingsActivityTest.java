@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,11 @@ public class AboutSettingsActivityTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.dismiss();
+        // No newer version: the screen says it is the latest.
+        EventBus.getDefault().post(new BusEvent(1314));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(about.get().getString(app.resources2.StringResources.setting_already_latest_version),
+                ShadowToast.getTextOfLatestToast());
 
         about.pause().stop().destroy();
         ShadowDialog.reset();
