@@ -5,7 +5,8 @@ import com.braranor.browser.R;
 /**
  * This class holds only int ids, and it is abstract, so it is never instantiated. Values rise
  * strictly in name order and stay between 2130771968 and 2130772054. That range never meets the
- * range in DrawableResources, so an id read from here never equals a drawable id.
+ * range in DrawableResources, so an id read from here never equals a drawable id. The two slide
+ * animations the code reads take R.anim's numbers, since aapt gives anims another type id.
  */
 public abstract class AnimResources {
     /**
