@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.braranor.sumebrowser.BrowserActivity;
+import com.braranor.sumebrowser.RecordingAWebView;
 import com.braranor.sumebrowser.RecordingWebView;
 import com.tellalin.browser.core.impl.tabmodel.TabModel;
 import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
@@ -34,7 +35,7 @@ import app.tab.Tab;
 
 /** The browser screen's tab model: pages, history, switching, saving and restoring, refresh/stop. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingWebView.class)
+@Config(shadows = {RecordingWebView.class, RecordingAWebView.class})
 public class ActivityTabModelTest {
 
     @Before

@@ -19,10 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tellalin.browser.bookmarkhistory.BookmarkHistoryActivity;
+import com.tellalin.browser.database.OfflinePage;
 import com.tellalin.browser.downloadprovider.DownloadManagerActivity;
 import com.tellalin.metabrowser.settings.SettingsActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +45,12 @@ import app.tab.Tab;
 
 /**
  * The browser screen as a user reaches it: a VIEW intent, the menu's screens, find in page, the
- * tab switcher, night mode, Back with no history, the security icon. RecordingWebView stands in
- * for the parts of the page engine Robolectric lacks (find, find results).
+ * tab switcher, night mode, Back with no history, the security icon, saving the page. RecordingWebView
+ * stands in for the parts of the page engine Robolectric lacks (find, find results, the page's size),
+ * PdfDocumentRecorder for the native PDF writer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingWebView.class)
+@Config(shadows = {RecordingWebView.class, RecordingAWebView.class})
 public class BrowserActivityTest {
 
     @Before
@@ -246,5 +251,29 @@ public class BrowserActivityTest {
         assertTrue(dialog.isShowing());
         TextView url = dialog.findViewById(app.browser.ResourceIds.url);
         assertEquals("https://example.com/", url.getText().toString());
+    }
+
+    @Test
+    @Config(shadows = {RecordingWebView.class, RecordingAWebView.class, PdfDocumentRecorder.class})
+    public void savePageFromTheToolsMenuStoresItAsAnOfflinePage() throws Exception {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        openMenu(activity);
+        clickMenu(activity, ResourceIds.popupmenu_container, ResourceIds.popupmenu_more_tools);
+        clickMenu(activity, ResourceIds.toolboxmenu_container, ResourceIds.popupmenu_save_webpage);
+
+        List<?> pages = ServiceLocator.getInstance().getDatabase().listOfflinePages();
+        assertEquals(1, pages.size());
+        OfflinePage saved = (OfflinePage) pages.get(0);
+        assertEquals("https://example.com/", saved.getUrl());
+        File file = new File(saved.getFilePath());
+        assertEquals(file.length(), saved.getFileSize());
+        assertTrue(new String(Files.readAllBytes(file.toPath())).startsWith("%PDF"));
+        // The snackbar's "view" action opens the download manager on its offline pages, where
+        // OfflinePageFragmentTest picks the page up.
+        idle();
+        activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent manager = lastStarted(activity);
+        assertEquals(DownloadManagerActivity.class.getName(), manager.getComponent().getClassName());
+        assertEquals(1, manager.getIntExtra("index", -1));
     }
 }

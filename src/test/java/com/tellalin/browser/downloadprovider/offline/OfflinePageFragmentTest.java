@@ -34,9 +34,8 @@ import app.res.ViewIds;
 
 /**
  * A saved page (file in the offline folder, row in the database, as BrowserMenu.savePage leaves
- * them) shows in the download manager's offline list, and a tap opens it in a viewer. The save
- * itself can't run here: Robolectric's WebView is never laid out and its PdfDocument has no
- * native document.
+ * them) shows in the download manager's offline list, and a tap opens it in a viewer. The save from
+ * the tools menu is BrowserActivityTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePageFragmentTest {
