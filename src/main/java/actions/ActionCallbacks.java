@@ -1,14 +1,11 @@
 package actions;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import com.tellalin.browser.core.impl.tabmodel.TabModel;
 import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
+import com.tellalin.commontools.utils.ClipboardUtils;
 import com.tellalin.commontools.utils.ShareUtils;
 
 import app.browser.BrowserManager;
@@ -59,10 +56,7 @@ public class ActionCallbacks {
 
     public void copy(String text) {
         if (TextUtils.isEmpty(text)) return;
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard == null) return;
-        clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
-        Toast.makeText(activity, StringRes.copy_to_clipboard_success_message, Toast.LENGTH_SHORT).show();
+        ClipboardUtils.copyToClipboard(activity, text, true);
     }
 
     public void saveImage(String imageUrl) {

@@ -2,13 +2,14 @@ package base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import app.settings.NightModeUtils;
 
 /**
  * Base of the bookmark, history, download and offline-page fragments: keeps the host activity,
@@ -26,8 +27,7 @@ public abstract class BaseFragment extends Fragment {
         super.onAttach(context);
         this.context = context;
         this.activity = getActivity();
-        int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        this.nightMode = uiMode == Configuration.UI_MODE_NIGHT_YES;
+        this.nightMode = NightModeUtils.isDarkMode(context);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package config;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tellalin.commontools.utils.AppUtils;
 
 import java.util.Locale;
 
@@ -22,13 +22,8 @@ public class ConfigUtils {
     public static String readConfig(Context context) {
         JSONObject json = new JSONObject();
         json.put("pkg", context.getPackageName());
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            json.put("version", info.versionName);
-            json.put("versionCode", String.valueOf(info.versionCode));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        json.put("version", AppUtils.getVersionName(context));
+        json.put("versionCode", String.valueOf(AppUtils.getVersionCode(context)));
         json.put("cid", DeviceIdManager.getInstance().getCid());
         json.put("mid", DeviceIdManager.getInstance().getMid());
         json.put("lang", Locale.getDefault().getLanguage());

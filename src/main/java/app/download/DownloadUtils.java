@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import app.listener.DownloadListenerImpl;
 import app.sniffer.SnifferSettings;
-import app.download.action.DownloadActions;
 
 import com.tellalin.browser.downloadprovider.DownloadManagerActivity;
 import com.tellalin.browser.downloadprovider.settings.DownloadSettingActivity;
@@ -36,7 +35,7 @@ public abstract class DownloadUtils {
     }
 
     public static String getDownloadDir(Context context) {
-        return DownloadActions.getOpenDownloadManagerAction(context);
+        return DownloadPreferences.getInstance().getDownloadPath();
     }
 
     public static void setDownloadDir(String path) {

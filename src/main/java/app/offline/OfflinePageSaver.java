@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.webkit.WebView;
 
+import com.tellalin.commontools.utils.FileUtils2;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -21,7 +23,6 @@ public class OfflinePageSaver {
     public static void savePage(Context context, WebView webView, String path, Callback callback) {
         boolean success = false;
         PdfDocument document = null;
-        FileOutputStream out = null;
         try {
             if (webView != null && path != null) {
                 int width = webView.getWidth();
@@ -39,11 +40,11 @@ public class OfflinePageSaver {
                         webView.draw(canvas);
                         document.finishPage(page);
                     }
-                    File file = new File(path);
-                    File dir = file.getParentFile();
-                    if (dir != null && !dir.exists()) dir.mkdirs();
-                    out = new FileOutputStream(file);
-                    document.writeTo(out);
+                    File dir = new File(path).getParentFile();
+                    if (dir != null) FileUtils2.ensureDirectory(dir.getPath());
+                    try (FileOutputStream out = new FileOutputStream(path)) {
+                        document.writeTo(out);
+                    }
                     success = true;
                 }
             }
@@ -51,12 +52,6 @@ public class OfflinePageSaver {
             e.printStackTrace();
         } finally {
             if (document != null) document.close();
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (Exception ignored) {
-                }
-            }
         }
         if (callback != null) callback.onResult(success);
     }

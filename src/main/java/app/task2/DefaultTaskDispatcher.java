@@ -1,7 +1,6 @@
 package app.task2;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.tellalin.commontools.utils.ThreadUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -10,11 +9,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The dispatcher TaskExecutor starts with: background work on a small thread pool, main-thread
- * work through a Handler on the main looper.
+ * work through ThreadUtils' main-looper Handler.
  */
 public class DefaultTaskDispatcher extends TaskDispatcher {
 
-    private final Object lock = new Object();
     private final ExecutorService diskIO = Executors.newFixedThreadPool(4, new ThreadFactory() {
         private final AtomicInteger threadId = new AtomicInteger(0);
 
@@ -25,7 +23,6 @@ public class DefaultTaskDispatcher extends TaskDispatcher {
             return t;
         }
     });
-    private volatile Handler mainHandler;
 
     @Override
     public void execute(Runnable command) {
@@ -34,18 +31,11 @@ public class DefaultTaskDispatcher extends TaskDispatcher {
 
     @Override
     public void postToMain(Runnable command) {
-        if (mainHandler == null) {
-            synchronized (lock) {
-                if (mainHandler == null) {
-                    mainHandler = new Handler(Looper.getMainLooper());
-                }
-            }
-        }
-        mainHandler.post(command);
+        ThreadUtils.postToMain(command);
     }
 
     @Override
     public boolean isMainThread() {
-        return Looper.getMainLooper().getThread() == Thread.currentThread();
+        return ThreadUtils.isMainThread();
     }
 }

@@ -1,9 +1,7 @@
 package com.tellalin.commontools.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -17,24 +15,6 @@ public abstract class AppInstallUtils {
     private static final String[] SYSTEM_SCHEMES = {"tel:", "mailto:", "sms:", "smsto:", "mms:", "geo:"};
 
     /**
-     * True when an app with this package name is installed, or when the text is a link with a
-     * scheme that an installed app opens.
-     */
-    public static boolean isAppInstalled(Context context, String packageOrLink) {
-        if (context == null || TextUtils.isEmpty(packageOrLink)) {
-            return false;
-        }
-        PackageManager pm = context.getPackageManager();
-        try {
-            pm.getPackageInfo(packageOrLink, 0);
-            return true;
-        } catch (Exception ignored) {
-        }
-        Intent intent = parseLink(packageOrLink);
-        return intent != null && pm.resolveActivity(intent, 0) != null;
-    }
-
-    /**
      * Opens the link (a URI with a scheme, or an "intent:" URI) in the app that handles it.
      * Returns false when it is not a link or no app opened it.
      */
@@ -43,7 +23,7 @@ public abstract class AppInstallUtils {
             return false;
         }
         Intent intent = parseLink(link);
-        return intent != null && start(context, intent);
+        return intent != null && MarketUtils.start(context, intent);
     }
 
     /**
@@ -74,7 +54,7 @@ public abstract class AppInstallUtils {
         }
         for (String scheme : SYSTEM_SCHEMES) {
             if (lower.startsWith(scheme)) {
-                return start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim())));
+                return MarketUtils.start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim())));
             }
         }
         return false;
@@ -100,18 +80,6 @@ public abstract class AppInstallUtils {
             return new Intent(Intent.ACTION_VIEW, uri);
         } catch (Exception e) {
             return null;
-        }
-    }
-
-    private static boolean start(Context context, Intent intent) {
-        try {
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
-            return true;
-        } catch (Exception e) {
-            return false;
         }
     }
 }

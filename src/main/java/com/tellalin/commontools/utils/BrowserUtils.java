@@ -54,15 +54,21 @@ public abstract class BrowserUtils {
         if (context == null || TextUtils.isEmpty(url)) {
             return;
         }
+        Intent intent = newOpenUrlIntent(context, url);
+        intent.putExtra("InNewTab", inNewTab);
+        intent.putExtra("blockAds", blockAds);
+        intent.putExtra("showAds", showAds);
+        startActivity(context, intent);
+    }
+
+    /** openUrlAction with the URL as data, addressed to the browser activity. */
+    static Intent newOpenUrlIntent(Context context, String url) {
         if (TextUtils.isEmpty(openUrlAction)) {
             initActions(context);
         }
         Intent intent = new Intent(openUrlAction, Uri.parse(url));
         intent.setClassName(context.getPackageName(), BROWSER_ACTIVITY);
-        intent.putExtra("InNewTab", inNewTab);
-        intent.putExtra("blockAds", blockAds);
-        intent.putExtra("showAds", showAds);
-        startActivity(context, intent);
+        return intent;
     }
 
     public static void openSubjectUrl(Context context, String url, boolean inNewTab) {

@@ -2,7 +2,6 @@ package com.tellalin.commontools.utils;
 
 import android.content.Context;
 import android.provider.Settings;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 public abstract class DisplayUtils {
@@ -24,8 +23,7 @@ public abstract class DisplayUtils {
     }
 
     public static int getDisplayWidth(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.widthPixels;
+        return getScreenWidth(context);
     }
 
     /**

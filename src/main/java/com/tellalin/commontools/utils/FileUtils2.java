@@ -1,5 +1,7 @@
 package com.tellalin.commontools.utils;
 
+import com.tellalin.tools.downloader.utils.FileUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,11 +38,7 @@ public abstract class FileUtils2 {
      * Deletes the file (or an empty directory); true when something was deleted.
      */
     public static boolean deleteFile(String path) {
-        if (path == null || path.isEmpty()) {
-            return false;
-        }
-        File file = new File(path);
-        return file.exists() && file.delete();
+        return path != null && !path.isEmpty() && FileUtils.deleteFile(path);
     }
 
     /**

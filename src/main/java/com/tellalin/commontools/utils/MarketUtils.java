@@ -28,7 +28,8 @@ public abstract class MarketUtils {
         return openMarket(context, target);
     }
 
-    private static boolean start(Context context, Intent intent) {
+    /** Starts the intent (in a new task from a non-activity context); false when nothing opened. */
+    static boolean start(Context context, Intent intent) {
         try {
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,7 +3,6 @@ package com.tellalin.commontools.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
@@ -11,8 +10,6 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 public abstract class ShortcutUtils {
-    private static final String BROWSER_ACTIVITY = "com.braranor.sumebrowser.BrowserActivity";
-
     /**
      * Asks the launcher to pin a home-screen shortcut that opens the URL in the browser. Returns
      * false when the launcher doesn't support pinned shortcuts.
@@ -21,11 +18,7 @@ public abstract class ShortcutUtils {
         if (context == null || TextUtils.isEmpty(url) || !ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
             return false;
         }
-        if (TextUtils.isEmpty(BrowserUtils.openUrlAction)) {
-            BrowserUtils.initActions(context);
-        }
-        Intent intent = new Intent(BrowserUtils.openUrlAction, Uri.parse(url));
-        intent.setClassName(context.getPackageName(), BROWSER_ACTIVITY);
+        Intent intent = BrowserUtils.newOpenUrlIntent(context, url);
         String label = TextUtils.isEmpty(title) ? url : title;
         ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(context, "url_" + url.hashCode())
                 .setShortLabel(label)

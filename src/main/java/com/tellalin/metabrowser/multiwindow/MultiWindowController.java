@@ -133,7 +133,7 @@ public class MultiWindowController implements MultiWindowView.MultiWindowCallbac
     }
 
     /**
-     * Rebuilds items from getModel(false) and takes currentIndex from that same model. A tab's
+     * Rebuilds items from getCurrentModel() and takes currentIndex from that same model. A tab's
      * thumbnail is used as its icon, and the stored favicon for its URL is used only when the tab
      * has no thumbnail. Only the item at currentIndex is flagged as current.
      */

@@ -658,6 +658,7 @@ public class DownloadListFragment extends DownloadBaseFragment {
         if (activity == null || activity.isFinishing()) return;
 
         popupMenu = new ListPopupMenu(activity, anchor, DownloadMenuIds.download_edit_menu);
+        popupMenu.setAnimateEnter(false);
         popupMenu.setTheme(editEnabled ? ListPopupMenu.Theme.DARK : ListPopupMenu.Theme.LIGHT);
         popupMenu.setItemClickListener((view, index, id) -> {
             // Deleting an item with flag 8 goes through the confirmation dialog. Any other item is
