@@ -10,7 +10,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -18,11 +17,8 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.bumptech.glide.Glide;
 import com.tellalin.commontools.utils.BrowserUtils;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 public final class AnalyticsManager {
     private static final String CHANNEL_ID = "push";
@@ -89,9 +85,6 @@ public final class AnalyticsManager {
     }
 
     private NotificationCompat.Builder newBuilder(String title, String body, String link) {
-        if (TextUtils.isEmpty(BrowserUtils.fcmNotificationAction)) {
-            BrowserUtils.initActions(context);
-        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             intent = new Intent();
@@ -140,24 +133,14 @@ public final class AnalyticsManager {
      * Downloads an image for the notification; only off the main thread (push messages arrive on
      * a worker thread). Null when there is no URL or the download fails.
      */
-    private static Bitmap loadBitmap(String url) {
+    private Bitmap loadBitmap(String url) {
         if (TextUtils.isEmpty(url) || Looper.myLooper() == Looper.getMainLooper()) {
             return null;
         }
-        HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            try (InputStream in = connection.getInputStream()) {
-                return BitmapFactory.decodeStream(in);
-            }
+            return Glide.with(context).asBitmap().load(url).submit().get();
         } catch (Exception e) {
             return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
         }
     }
 }

@@ -21,11 +21,11 @@ import navigator.TabTitleView;
 
 /**
  * A horizontally scrolling strip of tab titles (one per adapter index, at their own width) with
- * the adapter's indicator drawn over them. Follows the pager: the current title is marked
- * selected, titles fade between states while the pager scrolls, and the strip scrolls to keep the
+ * the adapter's indicator drawn over them. Follows the pager: TabSelectionHelper tells which title
+ * is selected and how far titles fade while the pager scrolls; the strip scrolls to keep the
  * current title in the middle.
  */
-public class CommonNavigator extends FrameLayout {
+public class CommonNavigator extends FrameLayout implements TabSelectionHelper.OnTabSelectionListener {
 
     private HorizontalScrollView scrollView;
     private LinearLayout titleContainer;
@@ -34,10 +34,10 @@ public class CommonNavigator extends FrameLayout {
     private TabIndicator indicator;
     private final List<TabPosition> positions = new ArrayList<>();
     private int leftPadding;
-    private int rightPadding;
     private int currentIndex;
     private int totalCount;
     private boolean attached;
+    private final TabSelectionHelper selection = new TabSelectionHelper();
 
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -48,10 +48,7 @@ public class CommonNavigator extends FrameLayout {
 
     public CommonNavigator(Context context) {
         super(context);
-    }
-
-    public NavigatorAdapter getAdapter() {
-        return adapter;
+        selection.setListener(this);
     }
 
     public void setAdapter(NavigatorAdapter adapter) {
@@ -70,25 +67,10 @@ public class CommonNavigator extends FrameLayout {
         }
     }
 
-    public int getLeftPadding() {
-        return leftPadding;
-    }
-
     public void setLeftPadding(int leftPadding) {
         this.leftPadding = leftPadding;
         if (titleContainer != null) {
-            titleContainer.setPadding(leftPadding, 0, rightPadding, 0);
-        }
-    }
-
-    public int getRightPadding() {
-        return rightPadding;
-    }
-
-    public void setRightPadding(int rightPadding) {
-        this.rightPadding = rightPadding;
-        if (titleContainer != null) {
-            titleContainer.setPadding(leftPadding, 0, rightPadding, 0);
+            titleContainer.setPadding(leftPadding, 0, 0, 0);
         }
     }
 
@@ -118,7 +100,7 @@ public class CommonNavigator extends FrameLayout {
         FrameLayout content = new FrameLayout(context);
         titleContainer = new LinearLayout(context);
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        titleContainer.setPadding(leftPadding, 0, rightPadding, 0);
+        titleContainer.setPadding(leftPadding, 0, 0, 0);
         indicatorContainer = new FrameLayout(context);
         content.addView(titleContainer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -143,8 +125,9 @@ public class CommonNavigator extends FrameLayout {
             indicatorContainer.addView((View) indicator, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        updateTitles(currentIndex, 0f);
-        selectTitles(currentIndex);
+        selection.setTabCount(totalCount);
+        selection.selectTab(currentIndex);
+        selection.onPageScrolled(currentIndex, 0f, 0);
     }
 
     @Override
@@ -185,7 +168,7 @@ public class CommonNavigator extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        updateTitles(position, positionOffset);
+        selection.onPageScrolled(position, positionOffset, positionOffsetPixels);
         if (indicator != null) {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
@@ -197,13 +180,14 @@ public class CommonNavigator extends FrameLayout {
             return;
         }
         currentIndex = position;
-        selectTitles(position);
+        selection.selectTab(position);
         if (indicator != null) {
             indicator.onPageSelected(position);
         }
     }
 
     public void onPageScrollStateChanged(int state) {
+        selection.setScrollState(state);
         if (adapter != null && indicator != null) {
             indicator.onPageScrollStateChanged(state);
         }
@@ -217,35 +201,30 @@ public class CommonNavigator extends FrameLayout {
         return v instanceof TabTitleView ? (TabTitleView) v : null;
     }
 
-    private void selectTitles(int selected) {
-        for (int i = 0; i < totalCount; i++) {
-            TabTitleView title = titleAt(i);
-            if (title == null) {
-                continue;
-            }
-            if (i == selected) {
-                title.onSelected(i, totalCount);
-            } else {
-                title.onDeselected(i, totalCount);
-            }
-        }
+    // TabSelectionHelper names the events from the other titles' side: "deactivated" is the tab
+    // that became selected, "fade out" the title being entered.
+    @Override
+    public void onTabActivated(int position, int totalCount) {
+        TabTitleView title = titleAt(position);
+        if (title != null) title.onDeselected(position, totalCount);
     }
 
-    /** The page at position is left by offset, and the next one entered by the same amount. */
-    private void updateTitles(int position, float offset) {
-        for (int i = 0; i < totalCount; i++) {
-            TabTitleView title = titleAt(i);
-            if (title == null) {
-                continue;
-            }
-            if (i == position) {
-                title.onLeave(i, totalCount, offset, true);
-            } else if (i == position + 1) {
-                title.onEnter(i, totalCount, offset, true);
-            } else {
-                title.onLeave(i, totalCount, 1f, true);
-            }
-        }
+    @Override
+    public void onTabDeactivated(int position, int totalCount) {
+        TabTitleView title = titleAt(position);
+        if (title != null) title.onSelected(position, totalCount);
+    }
+
+    @Override
+    public void onTabFadeIn(int position, int totalCount, float value, boolean swipingRight) {
+        TabTitleView title = titleAt(position);
+        if (title != null) title.onLeave(position, totalCount, value, swipingRight);
+    }
+
+    @Override
+    public void onTabFadeOut(int position, int totalCount, float value, boolean swipingLeft) {
+        TabTitleView title = titleAt(position);
+        if (title != null) title.onEnter(position, totalCount, value, swipingLeft);
     }
 
     /** Scrolls so that the title under the pager's position sits in the middle of the strip. */

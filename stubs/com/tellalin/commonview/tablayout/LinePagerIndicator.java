@@ -35,10 +35,8 @@ public class LinePagerIndicator extends View implements TabIndicator {
     private int mode = MODE_MATCH_EDGE;
     private Interpolator startInterpolator = new LinearInterpolator();
     private Interpolator endInterpolator = new LinearInterpolator();
-    private float yOffset;
     private float lineHeight;
     private float lineWidth;
-    private float xOffset;
     private float roundRadius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF lineRect = new RectF();
@@ -82,20 +80,20 @@ public class LinePagerIndicator extends View implements TabIndicator {
             nextLeft = next.left + (next.width() - lineWidth) / 2;
             nextRight = nextLeft + lineWidth;
         } else if (mode == MODE_WRAP_CONTENT) {
-            currentLeft = current.contentLeft + xOffset;
-            currentRight = current.contentRight - xOffset;
-            nextLeft = next.contentLeft + xOffset;
-            nextRight = next.contentRight - xOffset;
+            currentLeft = current.contentLeft;
+            currentRight = current.contentRight;
+            nextLeft = next.contentLeft;
+            nextRight = next.contentRight;
         } else {
-            currentLeft = current.left + xOffset;
-            currentRight = current.right - xOffset;
-            nextLeft = next.left + xOffset;
-            nextRight = next.right - xOffset;
+            currentLeft = current.left;
+            currentRight = current.right;
+            nextLeft = next.left;
+            nextRight = next.right;
         }
         lineRect.left = currentLeft + (nextLeft - currentLeft) * startInterpolator.getInterpolation(positionOffset);
         lineRect.right = currentRight + (nextRight - currentRight) * endInterpolator.getInterpolation(positionOffset);
-        lineRect.top = getHeight() - lineHeight - yOffset;
-        lineRect.bottom = getHeight() - yOffset;
+        lineRect.top = getHeight() - lineHeight;
+        lineRect.bottom = getHeight();
         invalidate();
     }
 
@@ -110,10 +108,6 @@ public class LinePagerIndicator extends View implements TabIndicator {
     @Override
     public void onPositionDataProvide(List<TabPosition> dataList) {
         positions = dataList;
-    }
-
-    public int getMode() {
-        return mode;
     }
 
     /** One of MODE_MATCH_EDGE, MODE_WRAP_CONTENT, MODE_EXACTLY. */
@@ -144,23 +138,11 @@ public class LinePagerIndicator extends View implements TabIndicator {
         this.roundRadius = roundRadius;
     }
 
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
-    }
-
     /** The line's colour, per tab index in turn. */
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
         if (!this.colors.isEmpty()) {
             paint.setColor(this.colors.get(0));
         }
-    }
-
-    public Paint getPaint() {
-        return paint;
     }
 }

@@ -14,16 +14,8 @@ public class MagicIndicator extends FrameLayout {
 
     private CommonNavigator navigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CommonNavigator getNavigator() {
-        return navigator;
     }
 
     /** Shows this navigator in place of the previous one. */

@@ -20,7 +20,7 @@ public class ScaleTransitionPagerTitleView extends AppCompatTextView implements 
     private final ArgbEvaluator argbEvaluator = new ArgbEvaluator();
     private int normalColor;
     private int selectedColor;
-    private float minScale = 0.75f;
+    private final float minScale = 0.75f;
 
     public ScaleTransitionPagerTitleView(Context context) {
         super(context);
@@ -57,27 +57,11 @@ public class ScaleTransitionPagerTitleView extends AppCompatTextView implements 
         setScaleY(scale);
     }
 
-    public int getNormalColor() {
-        return normalColor;
-    }
-
     public void setNormalColor(int normalColor) {
         this.normalColor = normalColor;
     }
 
-    public int getSelectedColor() {
-        return selectedColor;
-    }
-
     public void setSelectedColor(int selectedColor) {
         this.selectedColor = selectedColor;
-    }
-
-    public float getMinScale() {
-        return minScale;
-    }
-
-    public void setMinScale(float minScale) {
-        this.minScale = minScale;
     }
 }

@@ -27,10 +27,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     protected boolean mDragOnLongPress = true;
     protected OnItemDragListener mOnItemDragListener;
 
-    public BaseItemDraggableAdapter(List<T> data) {
-        super(data);
-    }
-
     public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
     }
@@ -80,11 +76,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         mItemTouchHelper = itemTouchHelper;
         mToggleViewId = toggleViewId;
         mDragOnLongPress = dragOnLongPress;
-    }
-
-    public void disableDragItem() {
-        itemDragEnabled = false;
-        mItemTouchHelper = null;
     }
 
     public boolean isItemDraggable() {

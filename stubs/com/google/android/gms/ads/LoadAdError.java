@@ -10,7 +10,7 @@ public class LoadAdError extends AdError {
         super(code, message);
     }
 
-    static LoadAdError noFill() {
+    public static LoadAdError noFill() {
         return new LoadAdError(NO_FILL, "No fill.");
     }
 }

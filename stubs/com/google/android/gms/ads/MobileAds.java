@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.ads.MobileAds (Google Mobile Ads SDK). The 19.0.1 class
 // would reach for the ads module of Google Play services, which is not there offline; this one
-// keeps the request configuration and reports initialization complete on the main thread.
+// needs no request configuration and reports initialization complete on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,8 +15,6 @@ import java.util.Collections;
 import java.util.Map;
 
 public class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
             InitializationStatus status = new InitializationStatus() {
@@ -30,6 +28,5 @@ public class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }

@@ -17,7 +17,6 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     private final BaseItemDraggableAdapter mAdapter;
     private int mDragMoveFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT
             | ItemTouchHelper.RIGHT;
-    private int mSwipeMoveFlags = 0;
     /** The holder whose drag has started and not yet ended. */
     private RecyclerView.ViewHolder mDragging;
 
@@ -27,10 +26,6 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     public void setDragMoveFlags(int dragMoveFlags) {
         mDragMoveFlags = dragMoveFlags;
-    }
-
-    public void setSwipeMoveFlags(int swipeMoveFlags) {
-        mSwipeMoveFlags = swipeMoveFlags;
     }
 
     /** The helper's own long press starts a drag only when rows have no drag handle. */
@@ -49,7 +44,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
         if (viewHolder.getItemViewType() == BaseQuickAdapter.EMPTY_VIEW) {
             return makeMovementFlags(0, 0);
         }
-        return makeMovementFlags(mDragMoveFlags, mSwipeMoveFlags);
+        return makeMovementFlags(mDragMoveFlags, 0);
     }
 
     @Override

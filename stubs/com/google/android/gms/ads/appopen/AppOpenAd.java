@@ -17,7 +17,7 @@ public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(
-                () -> loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+                () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,

@@ -17,7 +17,7 @@ public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(
-                () -> loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+                () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

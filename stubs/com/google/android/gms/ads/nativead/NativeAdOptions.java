@@ -1,30 +1,23 @@
 // Stand-in for com.google.android.gms.ads.nativead.NativeAdOptions (Google Mobile Ads SDK 20+;
-// not served): keeps the video options it is built with.
+// not served): the options a native ad load asks for. The stand-in loads answer "no fill", so
+// none is kept.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptions {
-    private final VideoOptions videoOptions;
 
-    NativeAdOptions(VideoOptions videoOptions) {
-        this.videoOptions = videoOptions;
-    }
-
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
+    NativeAdOptions() {
     }
 
     public static final class Builder {
-        private VideoOptions videoOptions;
 
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            this.videoOptions = videoOptions;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(videoOptions);
+            return new NativeAdOptions();
         }
     }
 }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tellalin.commontools.utils.DisplayUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -376,6 +378,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         if (recyclerView == null) {
             return dp;
         }
-        return Math.round(dp * recyclerView.getResources().getDisplayMetrics().density);
+        return DisplayUtils.dpToPx(recyclerView.getContext(), dp);
     }
 }
