@@ -5,11 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.braranor.sumebrowser.BrowserActivity;
-import com.braranor.sumebrowser.RecordingAWebView;
+import com.braranor.sumebrowser.BrowserActivityTest;
 import com.braranor.sumebrowser.RecordingWebView;
 import com.tellalin.browser.core.impl.tabmodel.TabModel;
 import com.tellalin.browser.core.impl.tabmodel.TabModelSelector;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -35,7 +33,6 @@ import app.tab.Tab;
 
 /** The browser screen's tab model: pages, history, switching, saving and restoring, refresh/stop. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RecordingWebView.class, RecordingAWebView.class})
 public class ActivityTabModelTest {
 
     @Before
@@ -49,21 +46,13 @@ public class ActivityTabModelTest {
     private static ActivityController<BrowserActivity> start() {
         ActivityController<BrowserActivity> controller =
                 Robolectric.buildActivity(BrowserActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        idle();
+        BrowserActivityTest.idle();
         return controller;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String loadedUrl(Tab tab) {
-        return shadowOf((WebView) tab.getTabView()).getLastLoadedUrl();
     }
 
     private static Tab open(TabModelSelector tabs, String url) {
         Tab tab = tabs.createTab(url, TabModel.TabLaunchType.FROM_LINK, tabs.getCurrentTab(), false);
-        idle();
+        BrowserActivityTest.idle();
         return tab;
     }
 
@@ -72,16 +61,16 @@ public class ActivityTabModelTest {
         BrowserActivity activity = start().get();
         Tab tab = open(activity.tabController, "https://a.example/");
         assertSame(tab, activity.tabController.getCurrentTab());
-        assertEquals("https://a.example/", loadedUrl(tab));
+        assertEquals("https://a.example/", BrowserActivityTest.loadedUrl(tab));
 
         tab.loadUrl("https://b.example/");
-        idle();
-        assertEquals("https://b.example/", loadedUrl(tab));
+        BrowserActivityTest.idle();
+        assertEquals("https://b.example/", BrowserActivityTest.loadedUrl(tab));
 
         activity.bottombar.findViewById(ResourceIds.nav_backward).performClick();
-        assertEquals("https://a.example/", loadedUrl(tab));
+        assertEquals("https://a.example/", BrowserActivityTest.loadedUrl(tab));
         activity.bottombar.findViewById(ResourceIds.nav_forward).performClick();
-        assertEquals("https://b.example/", loadedUrl(tab));
+        assertEquals("https://b.example/", BrowserActivityTest.loadedUrl(tab));
     }
 
     @Test
@@ -139,7 +128,7 @@ public class ActivityTabModelTest {
         // What the view system calls on a long press (WebView's own performLongClick goes to the
         // engine, which Robolectric lacks).
         shadowOf((android.view.View) page).getOnLongClickListener().onLongClick(page);
-        idle();
+        BrowserActivityTest.idle();
 
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("https://b.example/", dialog.getTitleView().getText().toString());
@@ -147,8 +136,8 @@ public class ActivityTabModelTest {
         assertEquals(4, dialog.getItems().size());
         int before = activity.tabController.getTabCount();
         dialog.onItemSelected(dialog, new android.view.View(activity), 0, dialog.getItems().get(0), false);
-        idle();
+        BrowserActivityTest.idle();
         assertEquals(before + 1, activity.tabController.getTabCount());
-        assertEquals("https://b.example/", loadedUrl(activity.tabController.getCurrentTab()));
+        assertEquals("https://b.example/", BrowserActivityTest.loadedUrl(activity.tabController.getCurrentTab()));
     }
 }

@@ -62,7 +62,8 @@ public class AdblockPageTest {
         assertTrue(injected, injected.contains("removeMarkedAd(") && injected.contains("div.top-banner"));
     }
 
-    private static WebView findWebView(View view) {
+    /** The first WebView in the tree under the view. */
+    static WebView findWebView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -30,21 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenVideoTest {
 
-    private static WebView findWebView(View root) {
-        if (root instanceof WebView) {
-            return (WebView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void fullscreenVideoShowsTheCustomViewAndBackLeavesIt() {
         ServiceLocator.instance = null;
@@ -54,7 +37,7 @@ public class FullscreenVideoTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         browser.tabController.getCurrentTab().loadUrl("https://example.com/video.html");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        WebView page = findWebView(browser.getWindow().getDecorView());
+        WebView page = AdblockPageTest.findWebView(browser.getWindow().getDecorView());
         assertNotNull(page);
 
         FrameLayout video = new FrameLayout(browser);

@@ -50,7 +50,6 @@ import app.tab.Tab;
  * PdfDocumentRecorder for the native PDF writer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RecordingWebView.class, RecordingAWebView.class})
 public class BrowserActivityTest {
 
     @Before
@@ -68,7 +67,7 @@ public class BrowserActivityTest {
         return activity;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -76,7 +75,7 @@ public class BrowserActivityTest {
         return (WebView) tab.getTabView();
     }
 
-    static String loadedUrl(Tab tab) {
+    public static String loadedUrl(Tab tab) {
         return shadowOf(page(tab)).getLastLoadedUrl();
     }
 
@@ -254,7 +253,7 @@ public class BrowserActivityTest {
     }
 
     @Test
-    @Config(shadows = {RecordingWebView.class, RecordingAWebView.class, PdfDocumentRecorder.class})
+    @Config(shadows = PdfDocumentRecorder.class)
     public void savePageFromTheToolsMenuStoresItAsAnOfflinePage() throws Exception {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
         openMenu(activity);

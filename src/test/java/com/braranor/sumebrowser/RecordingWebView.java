@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowWebView;
  * listener the page registers, and stopLoading calls. requestFocusNodeHref answers as the engine does,
  * by sending the message (here with no node data, so the page falls back to the hit result).
  * setFrame stores the frame as the engine does through PrivateAccess, so the page gets a size.
+ * robolectric.properties installs it for every test: Robolectric keeps the shadow a WebView
+ * subclass got under an earlier test class's shadows, so one set for all keeps them alike.
  */
 @Implements(WebView.class)
 public class RecordingWebView extends ShadowWebView {

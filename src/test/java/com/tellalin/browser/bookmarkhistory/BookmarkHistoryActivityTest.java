@@ -20,10 +20,10 @@ import com.tellalin.browser.bookmarkhistory.add.EditBookmarkFolderActivity;
 import com.tellalin.browser.bookmarkhistory.bookmark.BookmarkFragment;
 import com.tellalin.browser.bookmarkhistory.bookmark.choosefolder.AddBookmarkFolderActivity;
 import com.tellalin.browser.bookmarkhistory.bookmark.choosefolder.ChooseBookmarkFolderActivity;
+import com.tellalin.browser.bookmarkhistory.history.HistoryFragmentTest;
 import com.tellalin.browser.core.db.Bookmark;
 import com.tellalin.browser.core.db.BrowserDatabase;
 import com.tellalin.browser.database.Website;
-import com.tellalin.commonview.popupmenu.ListPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,17 +230,6 @@ public class BookmarkHistoryActivityTest {
         assertEquals(3, titles(fragment).size());
     }
 
-    private static void choose(ListPopupMenu menu, int id) {
-        for (int i = 0; i < menu.adapter.getCount(); i++) {
-            if (menu.adapter.getItemId(i) == id) {
-                menu.popupWindow.getListView().performItemClick(null, i, id);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + id);
-    }
-
     @Test
     public void longPressMenuAddsToSpeedDialRenamesAFolderAndDeletesABookmark() {
         add("Docs", "", 0, 1, 0);
@@ -249,11 +238,11 @@ public class BookmarkHistoryActivityTest {
         BookmarkFragment fragment = activity.findBookmarkFragment();
 
         row(fragment, 1).itemView.performLongClick();
-        choose(fragment.popupMenu, ViewIds.bookmark_menu_addto_speeddial);
+        HistoryFragmentTest.choose(fragment.popupMenu, ViewIds.bookmark_menu_addto_speeddial);
         assertTrue(ServiceLocator.getInstance().getManager().hasWebsite("https://example.com/"));
 
         row(fragment, 0).itemView.performLongClick();
-        choose(fragment.popupMenu, ViewIds.bookmark_menu_edit);
+        HistoryFragmentTest.choose(fragment.popupMenu, ViewIds.bookmark_menu_edit);
         Intent renameIntent = shadowOf(activity).getNextStartedActivity();
         EditBookmarkFolderActivity rename = start(EditBookmarkFolderActivity.class, renameIntent);
         rename.nameEdit.setText("Papers");
@@ -262,7 +251,7 @@ public class BookmarkHistoryActivityTest {
         assertEquals(List.of("Papers", "Example"), titles(fragment));
 
         row(fragment, 1).itemView.performLongClick();
-        choose(fragment.popupMenu, ViewIds.bookmark_menu_delete);
+        HistoryFragmentTest.choose(fragment.popupMenu, ViewIds.bookmark_menu_delete);
         assertEquals(List.of("Papers"), titles(fragment));
         assertFalse(db.isBookmarked("https://example.com/"));
     }

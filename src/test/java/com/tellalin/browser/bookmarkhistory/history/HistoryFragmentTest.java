@@ -167,7 +167,8 @@ public class HistoryFragmentTest {
         assertTrue(found.containsAll(List.of("Weather", "Maps")));
     }
 
-    static void choose(ListPopupMenu menu, int id) {
+    /** Picks the row menu item with this id, as a tap on it does. */
+    public static void choose(ListPopupMenu menu, int id) {
         for (int i = 0; i < menu.adapter.getCount(); i++) {
             if (menu.adapter.getItemId(i) == id) {
                 menu.popupWindow.getListView().performItemClick(null, i, id);
