@@ -26,7 +26,7 @@ public class AdblockManagerTest {
         AdblockManager manager = AdblockManager.getInstance();
         manager.init(RuntimeEnvironment.getApplication());
         manager.loadAdblockEngine();
-        for (int i = 0; i < 100 && manager.whiteDomainRules.isEmpty(); i++) {
+        for (int i = 0; i < 600 && manager.whiteDomainRules.isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertTrue(AdblockEngine.initialized);

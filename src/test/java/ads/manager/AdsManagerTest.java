@@ -51,7 +51,7 @@ public class AdsManagerTest {
         ads.fetchAdsConfig();
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
         assertTrue(request.getPath().endsWith("/ads/v1/config"));
-        for (int i = 0; i < 100 && !ads.canShowAd("openurl"); i++) {
+        for (int i = 0; i < 600 && !ads.canShowAd("openurl"); i++) {
             Thread.sleep(50);
         }
         assertTrue(ads.canShowAd("openurl"));

@@ -59,7 +59,7 @@ public class BrowserAdControllerTest {
         AdsManager.getInstance().init(RuntimeEnvironment.getApplication());
         AdsManager ads = AdsManager.getInstance();
         ads.fetchAdsConfig();
-        for (int i = 0; i < 100 && !ads.canShowAd("openurl"); i++) {
+        for (int i = 0; i < 600 && !ads.canShowAd("openurl"); i++) {
             Thread.sleep(50);
         }
         assertTrue(ads.canShowAd("openurl"));

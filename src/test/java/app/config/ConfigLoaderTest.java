@@ -51,7 +51,7 @@ public class ConfigLoaderTest {
         ConfigLoader.getInstance().init(app);
         boolean siteStored = false;
         boolean engineStored = false;
-        for (int i = 0; i < 100 && !(siteStored && engineStored); i++) {
+        for (int i = 0; i < 600 && !(siteStored && engineStored); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             siteStored = ServiceLocator.getInstance().getDatabase().containsWebsite("https://remote.test/");

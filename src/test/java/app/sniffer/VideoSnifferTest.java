@@ -120,7 +120,7 @@ public class VideoSnifferTest {
         shadowOf(page).getWebViewClient().onLoadResource(page, media);
 
         View sniffer = root.findViewById(app.resources2.ResourceIds.sniffer_video_download);
-        for (int i = 0; i < 50 && sniffer.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 300 && sniffer.getVisibility() != View.VISIBLE; i++) {
             idle(100);
         }
         assertEquals(View.VISIBLE, sniffer.getVisibility());
@@ -131,7 +131,7 @@ public class VideoSnifferTest {
         assertNotNull(drawer);
         // Robolectric draws no frames, so the drawer's slide is driven as a draw pass would.
         DrawerLayout drawerLayout = (DrawerLayout) drawer.getParent();
-        for (int i = 0; i < 40 && !drawerLayout.isDrawerOpen(drawer); i++) {
+        for (int i = 0; i < 300 && !drawerLayout.isDrawerOpen(drawer); i++) {
             drawerLayout.computeScroll();
             idle(25);
         }

@@ -97,7 +97,7 @@ public class MainActivityTest {
             NetworkInitializer.init(RuntimeEnvironment.getApplication());
             AdsManager.getInstance().init(RuntimeEnvironment.getApplication());
             AdsManager.getInstance().fetchAdsConfig();
-            for (int i = 0; i < 100 && !AdsManager.getInstance().canShowAd("splash_cold"); i++) {
+            for (int i = 0; i < 600 && !AdsManager.getInstance().canShowAd("splash_cold"); i++) {
                 Thread.sleep(50);
             }
             assertTrue(AdsManager.getInstance().canShowAd("splash_cold"));

@@ -16,6 +16,7 @@ import com.tellalin.tools.downloader.db.DownloadInfo;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,8 @@ public class DatabaseStoresTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** A new singleton opens the database of this test's own data folder, so no earlier test's rows are read. */
+    @Before
     @After
     public void forgetSingleton() {
         BrowserDatabase.instance = null;

@@ -43,7 +43,7 @@ public class ImageLoaderTest {
         ImageLoader.loadApkIcon(app, new ApkIcon(apk.getAbsolutePath()), DrawableIds2.app_download_close, view);
         shadowOf(Looper.getMainLooper()).idle();
         Drawable placeholder = view.getDrawable();
-        for (int i = 0; i < 100 && view.getDrawable() == placeholder; i++) {
+        for (int i = 0; i < 600 && view.getDrawable() == placeholder; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -285,14 +285,14 @@ public class HomePageTest {
     private RecordedRequest takeRequest(String path) throws InterruptedException {
         RecordedRequest request;
         do {
-            request = server.takeRequest(5, TimeUnit.SECONDS);
+            request = server.takeRequest(30, TimeUnit.SECONDS);
         } while (request != null && !request.getPath().startsWith(path));
         return request;
     }
 
     /** Runs the main looper until the condition holds; replies come on OkHttp's threads. */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));

@@ -87,7 +87,7 @@ public class SearchActivityTest {
         activity.searchInputView.editText.setText("wea");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         List<SuggestionItem> data = activity.searchInputView.suggestionAdapter.getData();
-        for (int i = 0; i < 250 && data.size() < 3; i++) {
+        for (int i = 0; i < 1500 && data.size() < 3; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

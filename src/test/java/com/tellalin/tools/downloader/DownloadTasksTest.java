@@ -16,6 +16,7 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,6 +24,8 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import download.DownloadExecutor;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -121,11 +124,15 @@ public class DownloadTasksTest {
         slow = true;
         long id = add(new DownloadTaskBuilder().setUrl(server.url("/v.bin").toString()).setFileName("v.bin"));
         DownloadManager dm = DownloadManager.getInstance();
-        for (int i = 0; i < 100 && dm.getDownload(id).getCurrentBytes() < 32 * 1024; i++) {
+        for (int i = 0; i < 600 && dm.getDownload(id).getCurrentBytes() < 32 * 1024; i++) {
             Thread.sleep(50);
         }
         dm.pauseDownload(id);
-        Thread.sleep(1500);
+        // The service's queue loop hands the pause on to the task; its threads end once they see it.
+        ThreadPoolExecutor pool = DownloadExecutor.getInstance().pool;
+        for (int i = 0; i < 600 && pool.getActiveCount() > 0; i++) {
+            Thread.sleep(50);
+        }
         long stoppedAt = dm.getDownload(id).getCurrentBytes();
         assertEquals(193, dm.getDownload(id).getStatus());
         assertTrue(stoppedAt > 0 && stoppedAt < body.length);

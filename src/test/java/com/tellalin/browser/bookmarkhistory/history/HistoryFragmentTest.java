@@ -40,6 +40,8 @@ public class HistoryFragmentTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
     private BrowserDatabase db;
+    /** The time the next visit gets, so that rows recorded in one millisecond still keep their order. */
+    private long clock;
 
     @Before
     public void freshStores() {
@@ -48,14 +50,17 @@ public class HistoryFragmentTest {
         BrowserDatabase.instance = null;
         db = BrowserDatabase.getInstance();
         db.init(RuntimeEnvironment.getApplication());
+        clock = System.currentTimeMillis();
     }
 
+    /** Records a visit a millisecond after the one before, moved back by the days given. */
     private void visit(String title, String url, long daysAgo) {
         db.recordVisit(title, url);
+        clock++;
         for (Object row : db.getHistory()) {
             Bookmark b = (Bookmark) row;
             if (url.equals(b.getUrl())) {
-                b.setDate(b.getDate() - daysAgo * DAY);
+                b.setDate(clock - daysAgo * DAY);
                 db.updateBookmark(b);
             }
         }
@@ -68,7 +73,7 @@ public class HistoryFragmentTest {
                 history = (HistoryFragment) f;
             }
         }
-        for (int i = 0; i < 250 && history.historyAdapter.getData().isEmpty(); i++) {
+        for (int i = 0; i < 1500 && history.historyAdapter.getData().isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

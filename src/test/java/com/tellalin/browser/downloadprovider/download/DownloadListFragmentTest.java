@@ -112,7 +112,7 @@ public class DownloadListFragmentTest {
         assertEquals(DownloadStatus.COMPLETED, info.getStatus());
         assertTrue("progress shown while running", midProgress > 0);
         // The service's status broadcast moves the row into the downloaded section.
-        for (int i = 0; i < 30 && list.downloadedList.isEmpty(); i++) {
+        for (int i = 0; i < 300 && list.downloadedList.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }

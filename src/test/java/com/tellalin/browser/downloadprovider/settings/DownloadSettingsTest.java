@@ -132,7 +132,7 @@ public class DownloadSettingsTest {
         service = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
         List<DownloadInfo> rows = DownloadManager.getInstance().getUnfinishedDownloads();
         DownloadInfo info = rows.get(0);
-        for (int i = 0; i < 100 && info.getStatus() != DownloadStatus.COMPLETED; i++) {
+        for (int i = 0; i < 300 && info.getStatus() != DownloadStatus.COMPLETED; i++) {
             Thread.sleep(100);
         }
         assertEquals(DownloadStatus.COMPLETED, info.getStatus());

@@ -57,7 +57,10 @@ public class NewsRepositoryTest {
                 + "\"images\":[\"https://img.example/k.png\"]}]}"));
         assertEquals("Kept", fetch(1));
         // The cache file is written in the background after the reply.
-        Thread.sleep(500);
+        NewsRepository repository = NewsRepository.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 600 && repository.loadCachedNewsList("world") == null; i++) {
+            Thread.sleep(50);
+        }
         server.shutdown();
 
         assertEquals("error", fetch(2));
