@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -48,10 +49,14 @@ public abstract class PermissionHelper {
     }
 
     /**
-     * An empty array counts as all granted. Only -1 entries fail, so any other value passes.
+     * An empty array is an interrupted request, which counts as refused. Only -1 entries fail, so
+     * any other value passes.
      */
     public static boolean allGranted(int[] grantResults) {
         try {
+            if (grantResults.length == 0) {
+                return false;
+            }
             for (int result : grantResults) {
                 if (result == -1) {
                     return false;
@@ -67,8 +72,13 @@ public abstract class PermissionHelper {
         return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 
+    /**
+     * From Q on the app writes only its own folders and MediaStore, which need no storage
+     * permission, so the permission counts as held there.
+     */
     public static boolean requestStoragePermission(Context context) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             return true;
         } else {
             // A context that is not an activity cannot show the dialog or request permissions, so
@@ -91,7 +101,8 @@ public abstract class PermissionHelper {
     }
 
     public static boolean requestDownloadPermission(Context context, String url, String fileName, String pageType) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             return true;
         } else {
             if (context instanceof Activity) {

@@ -6,6 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.webkit.WebChromeClient;
+import com.tellalin.browser.downloadprovider.settings.DownloadPreferences;
+import com.tellalin.tools.downloader.DownloadManager;
+import com.tellalin.tools.downloader.DownloadService;
+import com.tellalin.tools.downloader.DownloadStatus;
+import com.tellalin.tools.downloader.db.DownloadInfo;
+import java.util.ArrayList;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -274,5 +288,82 @@ public class BrowserActivityTest {
         Intent manager = lastStarted(activity);
         assertEquals(DownloadManagerActivity.class.getName(), manager.getComponent().getClassName());
         assertEquals(1, manager.getIntExtra("index", -1));
+    }
+    @Test
+    public void pageDownloadAsksAndCompletesIntoTheDownloadFolderWithoutStoragePermission() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("report"));
+        server.enqueue(new MockResponse().setBody("report"));
+        server.start();
+        DownloadManager.instance = new DownloadManager();
+        DownloadManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ServiceController<DownloadService> service = null;
+        try {
+            BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+            shadowOf(page(activity.tabController.getCurrentTab())).getDownloadListener().onDownloadStart(
+                    server.url("/report.txt").toString(), "", "", "text/plain", 6);
+            idle();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(ask.isShowing());
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            service = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
+            long id = ((DownloadInfo) DownloadManager.getInstance().getUnfinishedDownloads().get(0)).getId();
+            DownloadInfo info = DownloadManager.getInstance().getDownload(id);
+            for (int i = 0; i < 300 && info.getStatus() != DownloadStatus.COMPLETED; i++) {
+                Thread.sleep(100);
+                info = DownloadManager.getInstance().getDownload(id);
+            }
+            assertEquals(DownloadStatus.COMPLETED, info.getStatus());
+            File saved = new File(DownloadPreferences.getInstance().getDownloadPath(), "report.txt");
+            assertEquals("report", new String(Files.readAllBytes(saved.toPath())));
+        } finally {
+            // An initialized manager would keep this test's context for the next test.
+            DownloadManager.instance = new DownloadManager();
+            if (service != null) {
+                service.destroy();
+            }
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void fileChooserOpensAndTheChosenFileReachesThePageWithoutStoragePermission() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        WebView page = page(activity.tabController.getCurrentTab());
+        List<Uri[]> chosen = new ArrayList<>();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, chosen::add, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{""}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        idle();
+        // The camera explanation comes first; its confirm opens the chooser.
+        ShadowDialog.getLatestDialog().findViewById(app.res3.IdRes.permission_close).performClick();
+        idle();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+
+        Uri file = Uri.parse("content://media/external/file/7");
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(1, chosen.size());
+        assertEquals(List.of(file), Arrays.asList(chosen.get(0)));
+    }
+    @Test
+    public void anInterruptedStorageRequestLeavesThePendingDownloadToTheGrantedOne() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        // What the storage explanation's confirm stores before it asks (below Q).
+        activity.getIntent().putExtra("action", 1).putExtra("url", "https://example.com/f.bin").putExtra("fileName", "f.bin");
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.onRequestPermissionsResult(2, new String[0], new int[0]);
+        idle();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+
+        activity.onRequestPermissionsResult(2, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }

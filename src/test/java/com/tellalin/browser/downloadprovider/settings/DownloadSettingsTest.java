@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -58,7 +57,6 @@ public class DownloadSettingsTest {
         DownloadManager.instance = new DownloadManager();
         DownloadManager.getInstance().init(RuntimeEnvironment.getApplication());
         DownloadPreferences.getInstance().init(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server.start();
     }
 
