@@ -96,6 +96,7 @@ import app.tab.Tab;
 import app.task2.TaskExecutor;
 import tracking.TrackingHelper;
 import usage.UsageStats;
+import update.UpdateManager;
 
 import java.util.List;
 
@@ -655,6 +656,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
                 AppUtils.getVersionName(appContext));
 
         AnalyticsManager.getInstance().start();
+        UpdateManager.getInstance().checkUpdate(0);
     }
 
     /**

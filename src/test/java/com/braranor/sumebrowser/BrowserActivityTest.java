@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,9 @@ import app.browser.BrowserManager;
 import app.core.ServiceLocator;
 import app.resources2.ResourceIds;
 import app.tab.Tab;
+import network.api.ApiClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The browser screen as a user reaches it: a VIEW intent, the menu's screens, find in page, the
@@ -85,6 +91,33 @@ public class BrowserActivityTest {
         Tab tab = activity.tabController.getCurrentTab();
         assertEquals("https://example.com/a", loadedUrl(tab));
         assertTrue(tab.isLaunchedExternally());
+    }
+
+    @Test
+    public void startAsksTheUpdateServerAndANewerVersionOffersTheStorePage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"alert_box\":true,\"versionCode\":999}}"));
+        server.start();
+        ApiClient.baseUrl = server.url("/").toString();
+        ApiClient.instance = new ApiClient();
+        try {
+            BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+            assertEquals("/ab/api/app_update/v2", server.takeRequest(30, TimeUnit.SECONDS).getPath());
+            // The answer reaches the screen through the bus's main-thread delivery.
+            for (int i = 0; i < 600 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            lastStarted(activity);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals("market://details?id=" + activity.getPackageName(),
+                    shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            server.shutdown();
+            ApiClient.baseUrl = "https://api.example/";
+            ApiClient.instance = new ApiClient();
+        }
     }
 
     /** Lays out the group so its RecyclerViews bind their rows. */
