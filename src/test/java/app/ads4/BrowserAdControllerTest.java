@@ -74,7 +74,7 @@ public class BrowserAdControllerTest {
         // A shown ad would have used the placement's one ad of the day.
         assertTrue(ads.canShowAd("openurl"));
 
-        // The video-download placement, asked for on bus 1287 (which nothing in the app posts).
+        // The video-download placement, asked for on bus 1287 (posted by the resource drawer's download button).
         EventBus.getDefault().post(new BusEvent(1287));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ads.canShowAd("video_download"));

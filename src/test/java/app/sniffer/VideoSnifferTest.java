@@ -25,10 +25,12 @@ import com.tellalin.tools.downloader.db.DownloadInfo;
 import com.tellalin.tools.player.PlayerActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.browser.ResourceIds;
 import app.core.ServiceLocator;
+import events.BusEvent;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -37,6 +39,8 @@ import okio.Buffer;
 
 import com.tellalin.browser.downloadprovider.settings.DownloadSettingActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +56,12 @@ public class VideoSnifferTest {
 
     private final MockWebServer server = new MockWebServer();
     private BrowserActivity browser;
+    private final List<Integer> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(BusEvent event) {
+        posted.add(event.getCode());
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -145,7 +155,11 @@ public class VideoSnifferTest {
         assertEquals(media, play.getStringExtra("url"));
 
         DownloadPreferences.getInstance().setAskNewTask(true);
+        EventBus.getDefault().register(this);
         drawer.adapter.getViewByPosition(0, ResourceIds.icon_download).performClick();
+        EventBus.getDefault().unregister(this);
+        // The download asks the browser for its video-download ad (1287); with no ad it goes on.
+        assertTrue(posted.contains(1287));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

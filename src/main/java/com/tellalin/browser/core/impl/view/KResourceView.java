@@ -28,7 +28,10 @@ import app.download2.DownloadLauncher;
 import app.key.TextKey;
 import app.video.DownloadQueue;
 import app.video.MediaUtils;
+import events.BusEvent;
 import media.MediaFile;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,6 +187,7 @@ public class KResourceView extends LinearLayout {
                     String title = item.getThumbnail();
                     DownloadLauncher.startDownload(getContext(),
                             userAgent, browserUserAgent, url, mimeType, size, filename, title);
+                    EventBus.getDefault().post(new BusEvent(1287));
 
                 } else if (id == ResourceIds.icon_play) {
                     FileUtils2.playMedia(getContext(), item.getThumbnail(),item.getArtist(), item.isMedia());
