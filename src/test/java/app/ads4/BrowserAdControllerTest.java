@@ -1,16 +1,26 @@
 package app.ads4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import ads.manager.AdsManager;
 import app.tab.Tab;
 import com.braranor.sumebrowser.BrowserActivity;
+import com.tellalin.commontools.utils.FileUtils2;
+import com.tellalin.commontools.utils.PathUtils;
+import com.tellalin.metabrowser.ads.admob.AdmobSplashHotAds;
 import com.tellalin.metabrowser.ads.api.UmeAdsApi;
 import events.BusEvent;
 
@@ -27,10 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Opening a URL and a video download with ad placements but no ad to show: the page goes on and no
- * quota is used.
+ * Opening a URL, a video download and coming back to the app with ad placements but no ad to show:
+ * the page goes on and no quota is used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserAdControllerTest {
@@ -42,6 +53,10 @@ public class BrowserAdControllerTest {
         server.shutdown();
         UmeAdsApi.instance = null;
         AdsManager.getInstance().resources.clear();
+        if (AdsManager.getInstance().hotSplashAd != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(AdsManager.getInstance().hotSplashAd);
+            AdsManager.getInstance().hotSplashAd = null;
+        }
     }
 
     @Test
@@ -79,5 +94,33 @@ public class BrowserAdControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ads.canShowAd("video_download"));
         assertEquals("https://example.com/page", browser.tabController.getCurrentTab().getUrl());
+    }
+
+    @Test
+    public void comingBackFromTheBackgroundAsksForTheHotSplashAndWithNoAdTheBrowserStays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers before the application; Robolectric leaves that out.
+        Robolectric.buildContentProvider(ProcessLifecycleOwnerInitializer.class).create(app.getPackageManager()
+                .getProviderInfo(new ComponentName(app, ProcessLifecycleOwnerInitializer.class), 0));
+        FileUtils2.writeFileText(PathUtils.getAdsPath(app) + "ads_config.json", "{\"hotSplashAdToggle\":true,\"result\":"
+                + "[{\"pos\":\"splash_hot\",\"toggle\":true,\"type\":\"app_open\",\"max\":5,\"source\":[{\"id\":\"u3\",\"name\":\"google\"}]}]}");
+        NetworkInitializer.instance = null;
+        NetworkInitializer.init(app);
+        // A start reads the saved config and builds the hot splash.
+        AdsManager.getInstance().init(app);
+        AdmobSplashHotAds hot = AdsManager.getInstance().hotSplashAd;
+
+        ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Object asked = hot.loadCallback;
+        browser.pause().stop();
+        // The process counts as in the background 700 ms after its last activity stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        browser.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertNotSame(asked, hot.loadCallback);
+        assertFalse(AdmobSplashHotAds.adLoading);
+        assertFalse(browser.get().isFinishing());
     }
 }
