@@ -179,7 +179,7 @@ public class AboutSettingsActivity extends BaseSwipeBackActivity implements
     }
 
     public final void onEvaluate() {
-
+        AppUtils.startUpdate(this);
     }
 
     @Override

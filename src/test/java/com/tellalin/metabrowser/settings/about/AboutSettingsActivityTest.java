@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The About screen: its version row, and an update answer posted on the bus reaching it only while open. */
+/** The About screen: its version row, rate us, and an update answer posted on the bus reaching it only while open. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutSettingsActivityTest {
 
@@ -62,6 +62,15 @@ public class AboutSettingsActivityTest {
         ActivityController<AboutSettingsActivity> about = Robolectric.buildActivity(AboutSettingsActivity.class).setup();
         assertEquals(version, about.get().versionNameValue.getText().toString());
         // Off the bus again, for the other test.
+        about.pause().stop().destroy();
+    }
+
+    @Test
+    public void rateUsOpensTheAppsStorePage() {
+        ActivityController<AboutSettingsActivity> about = Robolectric.buildActivity(AboutSettingsActivity.class).setup();
+        about.get().evaluateLayout.performClick();
+        assertEquals("market://details?id=" + about.get().getPackageName(),
+                shadowOf(about.get()).getNextStartedActivity().getDataString());
         about.pause().stop().destroy();
     }
 }
