@@ -39,7 +39,7 @@ public class UmeFirebaseMessagingService extends FirebaseMessagingService {
                 //内容
                 String body = notification.getBody();
                 //banner 展示图片之类的
-                String  picLink =notification.getImageUrl().toString();
+                String  picLink =notification.getImageUrl() == null ? null : notification.getImageUrl().toString();
                 //消息附带的数据
                 Map<String, String> stringMap = remoteMessage.getData();
                 //消息形式的 类型

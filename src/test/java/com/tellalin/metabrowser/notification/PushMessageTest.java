@@ -23,9 +23,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A push message with a link shows a notification; its tap opens the link in the browser. */
+/**
+ * A push message with a link, with or without an image, shows a notification; its tap opens the
+ * link in the browser.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
+
+    private static Bundle message() {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.notification.title", "Morning news");
+        message.putString("gcm.notification.body", "Read it now");
+        message.putString("link", "https://example.com/story");
+        return message;
+    }
+
+    /** Hands the message to the app's messaging service; the notification it shows. */
+    private static Notification receive(Bundle message) {
+        UmeFirebaseMessagingService service =
+                Robolectric.buildService(UmeFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(message));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications().get(0);
+    }
 
     @Test
     public void notificationTapOpensTheLinkInTheBrowser() {
@@ -34,19 +57,9 @@ public class PushMessageTest {
         ServiceLocator.init(app);
         ServiceLocator.getInstance().getSettings().setAgreeUseApp(true);
 
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.notification.title", "Morning news");
-        message.putString("gcm.notification.body", "Read it now");
+        Bundle message = message();
         message.putString("gcm.notification.image", "https://example.com/banner.png");
-        message.putString("link", "https://example.com/story");
-        UmeFirebaseMessagingService service =
-                Robolectric.buildService(UmeFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(message));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Notification shown = receive(message);
         assertEquals("Morning news", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // The tap starts the launcher screen, which hands the intent on to the browser.
@@ -57,5 +70,12 @@ public class PushMessageTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://example.com/story", browser.tabController.getCurrentTab().getUrl());
+    }
+
+    @Test
+    public void aMessageWithoutAnImageShowsItsNotificationWithItsLink() {
+        Notification shown = receive(message());
+        assertEquals("Morning news", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("https://example.com/story", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("link"));
     }
 }
