@@ -29,7 +29,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,12 +117,12 @@ public class BrowserActivityTest {
             BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
             assertEquals("/ab/api/app_update/v2", server.takeRequest(30, TimeUnit.SECONDS).getPath());
             // The answer reaches the screen through the bus's main-thread delivery.
-            for (int i = 0; i < 600 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            for (int i = 0; i < 600 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
                 Thread.sleep(50);
                 idle();
             }
             lastStarted(activity);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             assertEquals("market://details?id=" + activity.getPackageName(),
                     shadowOf(activity).getNextStartedActivity().getDataString());
