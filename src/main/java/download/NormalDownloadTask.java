@@ -204,6 +204,10 @@ public class NormalDownloadTask extends DownloadTask {
                 long end = last ? totalSize : start + block - 1;
                 DownloadThreadInfo threadInfo = new DownloadThreadInfo(start, end, last ? 1 : 0);
                 items.add(threadInfo);
+            }
+            // The list is complete before a thread starts: a running thread sums all its entries
+            // for the progress, which fails while entries are still being added.
+            for (DownloadThreadInfo threadInfo : items) {
                 executor.execute(new DownloadThread(this, info, threadInfo, acceptRange, httpClient,
                         latch, dbHelper));
             }
