@@ -14,7 +14,6 @@ import app.settings.UiSettings;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingsActivityTest {
 
     @Rule
-    public final NightModeReset nightMode = new NightModeReset();
+    public final FreshSettings freshSettings = new FreshSettings();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        ServiceLocator.instance = null;
-        ServiceLocator.init(app);
-        BrowserSettings.getInstance().release();
-        BrowserSettings.getInstance().resetToDefaults();
-    }
 
     @Test
     public void restoreDefaultsResetsChangedValues() throws Exception {

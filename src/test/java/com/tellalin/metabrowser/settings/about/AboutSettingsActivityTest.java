@@ -11,7 +11,7 @@ import android.os.Looper;
 import events.BusEvent;
 import org.greenrobot.eventbus.EventBus;
 
-import com.tellalin.metabrowser.settings.NightModeReset;
+import com.tellalin.metabrowser.settings.FreshSettings;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AboutSettingsActivityTest {
 
     @Rule
-    public final NightModeReset nightMode = new NightModeReset();
+    public final FreshSettings freshSettings = new FreshSettings();
 
     private static final String NEWER = "{\"alert_box\":true,\"versionCode\":999}";
 

@@ -17,8 +17,7 @@ import app.settings.BrowserSettings;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tellalin.browser.core.androidwebview.AWebView;
 
-import org.junit.Before;
-import com.tellalin.metabrowser.settings.NightModeReset;
+import com.tellalin.metabrowser.settings.FreshSettings;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,17 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class BrowserSettingsActivityTest {
 
     @Rule
-    public final NightModeReset nightMode = new NightModeReset();
+    public final FreshSettings freshSettings = new FreshSettings();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        ServiceLocator.instance = null;
-        ServiceLocator.init(app);
-        BrowserSettings.getInstance().release();
-        BrowserSettings.getInstance().resetToDefaults();
-    }
 
     /** Opens the row's dialog and taps the item at position. */
     static void choose(android.view.View row, int position) {

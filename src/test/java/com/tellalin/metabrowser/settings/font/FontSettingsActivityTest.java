@@ -8,12 +8,10 @@ import android.view.MotionEvent;
 import android.webkit.WebSettings;
 
 import app.browser.webview.WebSettingsWrapper;
-import app.core.ServiceLocator;
 import app.settings.BrowserSettings;
 import com.tellalin.browser.core.androidwebview.AWebView;
 
-import org.junit.Before;
-import com.tellalin.metabrowser.settings.NightModeReset;
+import com.tellalin.metabrowser.settings.FreshSettings;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,17 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 public class FontSettingsActivityTest {
 
     @Rule
-    public final NightModeReset nightMode = new NightModeReset();
+    public final FreshSettings freshSettings = new FreshSettings();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        ServiceLocator.instance = null;
-        ServiceLocator.init(app);
-        BrowserSettings.getInstance().release();
-        BrowserSettings.getInstance().resetToDefaults();
-    }
 
     @Test
     public void draggedSizeReachesThePageTextZoom() {

@@ -7,13 +7,11 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.browser.BrowserManager;
-import app.core.ServiceLocator;
-import app.settings.BrowserSettings;
 import com.braranor.sumebrowser.BrowserActivity;
 import com.tellalin.browser.core.db.BrowserDatabase;
 
 import org.junit.Before;
-import com.tellalin.metabrowser.settings.NightModeReset;
+import com.tellalin.metabrowser.settings.FreshSettings;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,18 +26,14 @@ import org.robolectric.android.controller.ActivityController;
 public class SettingHomePageActivityTest {
 
     @Rule
-    public final NightModeReset nightMode = new NightModeReset();
+    public final FreshSettings freshSettings = new FreshSettings();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        ServiceLocator.instance = null;
-        ServiceLocator.init(app);
         BrowserDatabase.instance = null;
         BrowserDatabase.getInstance().init(app);
-        BrowserSettings.getInstance().release();
-        BrowserSettings.getInstance().resetToDefaults();
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.tellalin.browser.core.db.BrowserDatabase;
 import java.util.Arrays;
 
 import org.junit.Before;
-import com.tellalin.metabrowser.settings.NightModeReset;
+import com.tellalin.metabrowser.settings.FreshSettings;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,14 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class PrivacySettingsActivityTest {
 
     @Rule
-    public final NightModeReset nightMode = new NightModeReset();
+    public final FreshSettings freshSettings = new FreshSettings();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        ServiceLocator.instance = null;
-        ServiceLocator.init(app);
         BrowserDatabase.instance = null;
         BrowserDatabase.getInstance().init(app);
         // The cookie manager a test gets is new; drop the one an earlier test's browser kept.
