@@ -247,7 +247,9 @@ public class AdblockManager {
     public WebResourceResponse shouldInterceptRequest(final String baseUrl, final String url) {
         if ((containsBlackHost(url) || AdblockEngine.shouldBlock(url, extractHost(baseUrl)))) {
             // Counted for the toast shown later by reportBlockCount.
-            blockCount++;
+            synchronized (this) {
+                blockCount++;
+            }
             AnalyticsUtils.logDebug("shouldFilterUrl baseURL=%s, sourceURL=%s", baseUrl, url);
             return emptyResponse;
         }
@@ -293,19 +295,23 @@ public class AdblockManager {
     }
 
     public final void reportBlockCount(final IWebSettings settings, final Tab tab) {
+        // The counter resets after every report, so each toast shows only the blocks since the
+        // last one.
+        final long count;
+        synchronized (this) {
+            count = blockCount;
+            blockCount = 0;
+        }
         try {
             // The toast appears only when a tab is given and has not crashed. Any exception here
-            // is swallowed so that the counter below is still reset.
-            if (blockCount > 0 && settings.isAdblockEnabled() && tab != null && !tab.hasCrashed()) {
-                String message = String.format(context.getString(StringRes.setting_this_adblock_number), blockCount);
+            // is swallowed so that the total below is still updated.
+            if (count > 0 && settings.isAdblockEnabled() && tab != null && !tab.hasCrashed()) {
+                String message = String.format(context.getString(StringRes.setting_this_adblock_number), count);
                 ToastUtils.show(context, message, Toast.LENGTH_SHORT);
             }
         } catch (final Exception e) {
         }
-        settings.setAdblockCount(settings.getAdblockCount() + blockCount);
-        // The counter resets after every report, so each toast shows only the blocks since the
-        // last one.
-        blockCount = 0;
+        settings.setAdblockCount(settings.getAdblockCount() + count);
     }
 
     public final String buildHideCssScript(String domain) {
