@@ -48,14 +48,17 @@ public class InterstitialAd implements AdDisplay {
     @Override
     public void show() {
         // Does nothing until the SDK reports the ad ready.
-        if (ad.isReady()) {
+        if (ad != null && ad.isReady()) {
             ad.showAd();
         }
     }
 
     @Override
     public void destroy() {
-
+        if (ad != null) {
+            ad.destroy();
+            ad = null;
+        }
     }
 
     @Override
