@@ -21,9 +21,9 @@ public class RemoteConfigManager {
         }
         config.fetchAndActivate().addOnCompleteListener(task -> {
             try {
-                // getResult() throws for a failed task, so the listener is then not called
+                // getResult() throws for a failed task, so it is only read for a successful one
                 boolean successful = task.isSuccessful();
-                Object result = task.getResult();
+                Object result = successful ? task.getResult() : null;
                 listener.onFetched(successful && result != null);
             } catch (Exception e) {
             }
