@@ -50,6 +50,11 @@ public abstract class DownloadFileUtils {
             }
         } catch (RuntimeException ex) {
             mimeType = "*/*";
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
         }
         return mimeType;
     }
@@ -115,27 +120,27 @@ public abstract class DownloadFileUtils {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, downloadinfo.getFileName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
-            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         } else if (mimeType.startsWith("video/")) {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, downloadinfo.getFileName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
-            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         } else if (mimeType.startsWith("audio/")) {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, downloadinfo.getFileName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MUSIC);
-            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         } else if (mimeType.startsWith("image/")) {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, downloadinfo.getFileName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         } else {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, downloadinfo.getFileName());
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
-            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         }
         return values;
     }
@@ -229,8 +234,8 @@ public abstract class DownloadFileUtils {
         try {
             File fileToShareFile = new File(fileDirectory, fileName);
             String mimeType = getMimeTypeFromFile(fileToShareFile.getAbsolutePath());
-            // API levels above N get a FileProvider content URI. N and below get a plain file URI.
-            Uri fileUri = Build.VERSION.SDK_INT > Build.VERSION_CODES.N ?
+            // API levels N and above get a FileProvider content URI. Below N get a plain file URI.
+            Uri fileUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                     FileProvider.getUriForFile(context, FileProviderUtils.getFileProviderAuthority(context), fileToShareFile)
                     : Uri.fromFile(fileToShareFile);
             Intent intent = new Intent(Intent.ACTION_SEND);
