@@ -23,6 +23,7 @@ import com.tellalin.commontools.utils.ToastUtils;
 import com.tellalin.tools.player.PlayerActivity;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,19 +38,19 @@ public abstract class FileUtils2 {
     public static final Pattern attachmentFilenamePattern = Pattern.compile(
             "attachment;\\s*filename\\s*=\\s*(\"?)([^\"]*)\\1\\s*$", Pattern.CASE_INSENSITIVE);
     public static final Pattern attachmentFilenameRestPattern = Pattern.compile(
-            "attachment;\\s*filename\\s*=\\s*(\"?)([^\"]*)\\1\\s*(.*)$", Pattern.CASE_INSENSITIVE);
+            "attachment;\\s*filename\\s*=\\s*(\"?)([^\"]*?)\\1\\s*((?:;.*)?)$", Pattern.CASE_INSENSITIVE);
     public static final Pattern inlineFilenamePattern = Pattern.compile(
-            "inline;\\s*filename\\s*=\\s*(\"?)([^\"]*)\\1\\s*(.*)$", Pattern.CASE_INSENSITIVE);
+            "inline;\\s*filename\\s*=\\s*(\"?)([^\"]*?)\\1\\s*((?:;.*)?)$", Pattern.CASE_INSENSITIVE);
     /**
      * Matches an encoded word "=?charset?encoding?text?=" anchored at the end of the string.
      */
     public static final Pattern encodedWordPattern = Pattern.compile(
             "=\\?([^\\?]+)\\?([^\\?]+)\\?([^\\?]+)\\?=$", Pattern.CASE_INSENSITIVE);
     /**
-     * Allows any text between "filename" and "=", so a form like filename*= also matches.
+     * Also matches the extended filename*= form, skipping its charset and language prefix.
      */
     public static final Pattern attachmentFallbackPattern = Pattern.compile(
-            "attachment;\\s*filename[\\s\\S]*=\\s*(\"?)([^\"]*)\\1\\s*(.*)$", Pattern.CASE_INSENSITIVE);
+            "attachment;\\s*filename\\*?\\s*=\\s*(?:[^'\";\\s]*'[^'\";\\s]*')?(\"?)([^\"]*?)\\1\\s*((?:;.*)?)$", Pattern.CASE_INSENSITIVE);
 
 
     /**
@@ -297,7 +298,7 @@ public abstract class FileUtils2 {
 
         // The extension is non-null on every path here. Only the extension is lowercased, so
         // "Photo.JPG" becomes "Photo.jpg".
-        return filename + (extension.toLowerCase());
+        return filename + (extension.toLowerCase(Locale.ROOT));
     }
 
     /**
@@ -333,7 +334,7 @@ public abstract class FileUtils2 {
     /**
      * Input that is not an encoded word is returned unchanged. Only the "B" encoding is decoded;
      * other encodings return the input whole, markers included. Decoded bytes become a String in
-     * the platform default charset. Malformed Base64 throws IllegalArgumentException.
+     * the charset named by the encoded word. Malformed Base64 throws IllegalArgumentException.
      */
     public static String decodeRfc2047(String s) {
         // Check if it is encoded.
@@ -355,7 +356,7 @@ public abstract class FileUtils2 {
         // Only Base64 ("B") encoded words are decoded.
 
         if (encoding != null && encoding.equalsIgnoreCase("B")) {
-            s = new String(Base64.decode(encodedText, Base64.DEFAULT));
+            s = new String(Base64.decode(encodedText, Base64.DEFAULT), Charset.forName(charsetEncoding));
         }
 
         return s;

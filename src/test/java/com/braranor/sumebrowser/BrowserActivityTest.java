@@ -54,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.download.DownloadHandler;
 import app.browser.BrowserManager;
 import app.core.ServiceLocator;
 import app.resources2.ResourceIds;
@@ -357,6 +358,15 @@ public class BrowserActivityTest {
             }
             server.shutdown();
         }
+    }
+
+    @Test
+    public void aDownloadTakesTheNameItsContentDispositionGives() {
+        String url = "https://example.com/get?id=7";
+        assertEquals("report.txt", DownloadHandler.resolveFileName(url,
+                "attachment; filename*=UTF-8''report.txt", "text/plain", ""));
+        assertEquals("report.txt", DownloadHandler.resolveFileName(url,
+                "attachment; filename=report.txt; size=6", "text/plain", ""));
     }
 
     @Test
