@@ -36,6 +36,10 @@ public abstract class IntentDispatcher {
                 if (data.startsWith("meta://")) {
                     data = data.substring(7);
                 }
+                if (BrowserUtils.externalOpenUrlAction.equals(action)
+                        && data.trim().regionMatches(true, 0, "javascript:", 0, 11)) {
+                    return;
+                }
                 boolean openInNewTab = intent.getBooleanExtra("InNewTab", false);
                 boolean blockAds = intent.getBooleanExtra("blockAds", true);
                 boolean showAds = intent.getBooleanExtra("showAds", false);
@@ -94,7 +98,7 @@ public abstract class IntentDispatcher {
             // 外部第三方APP打开浏览器
             String url = intent.getDataString();
             if (!TextUtils.isEmpty(url)) {
-                if (!url.startsWith("javascript")) {
+                if (!url.trim().regionMatches(true, 0, "javascript", 0, 10)) {
                     activityTabModelSelector.createTab(url,
                             TabModel.TabLaunchType.FROM_EXTERNAL_APP,
                             null,
