@@ -22,7 +22,7 @@ public class LocalSearchEngineStore implements SearchEngineStore {
 
     /**
      * A cached file takes precedence over the bundled asset. The default engine goes to settings
-     * only when loading from the asset. Any exception leaves engines null.
+     * only when loading from the asset while none is chosen. Any exception leaves engines null.
      */
     public LocalSearchEngineStore(Context context, UiSettings settings) {
         this.context = context;
@@ -36,7 +36,9 @@ public class LocalSearchEngineStore implements SearchEngineStore {
                     for (SearchEngine engine : engines) {
                         if (engine.isDefaultEngine()) {
                             // Only the first engine marked default is used.
-                            settings.setSearch(engine.getName());
+                            if (TextUtils.isEmpty(settings.getSearch())) {
+                                settings.setSearch(engine.getName());
+                            }
                             break;
                         }
                     }

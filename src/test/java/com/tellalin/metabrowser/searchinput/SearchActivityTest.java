@@ -128,6 +128,14 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void theChosenEngineOutlastsARestart() {
+        ServiceLocator.getInstance().getSettings().setSearch("Bing");
+        ServiceLocator.instance = null;
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        assertEquals("Bing", ServiceLocator.getInstance().getSettings().getSearch());
+    }
+
+    @Test
     public void aDomainOpensAsAUrlAndAnEmptySubmitDoesNothing() {
         SearchActivity activity = open();
         submit(activity, "   ");
