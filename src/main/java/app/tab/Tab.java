@@ -159,7 +159,6 @@ public class Tab {
 
     public void refresh() {
         this.tabDelegate.openNewTab();
-        notifyWillChange();
         notifyUpdated();
     }
 
