@@ -164,9 +164,10 @@ public class TabList {
                 return;
             }
 
-            // Same fallback going back. The old page is paused here but not deactivated.
+            // Same fallback going back. The old page is paused and deactivated here.
             if (currentIndex > 0) {
                 currentTab.onPause();
+                currentTab.deactivate();
                 currentIndex--;
                 if (selectionListener != null) {
                     TabContent newTab = getCurrentTab();
