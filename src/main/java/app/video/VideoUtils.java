@@ -105,8 +105,10 @@ public abstract class VideoUtils {
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    if (call.isCanceled() || !response.isSuccessful())
+                    if (call.isCanceled() || !response.isSuccessful()) {
+                        response.close();
                         return;
+                    }
 
                     if (response.headers() == null)
                         return;
@@ -162,8 +164,10 @@ public abstract class VideoUtils {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (call.isCanceled() || !response.isSuccessful())
+                if (call.isCanceled() || !response.isSuccessful()) {
+                    response.close();
                     return;
+                }
 
                 if (response.headers() == null)
                     return;
