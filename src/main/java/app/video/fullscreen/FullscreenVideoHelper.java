@@ -83,10 +83,10 @@ public class FullscreenVideoHelper {
                 float rawY = event2.getRawY();
                 // Only mostly vertical drags count; horizontal ones are ignored.
                 if (Math.abs(x2 - x) < Math.abs(y2 - y)) {
-                    if (x > VolumeBrightnessOverlay.getScreenWidth(VolumeBrightnessOverlay.this) / 2) {
-                        VolumeBrightnessOverlay.adjustVolume(VolumeBrightnessOverlay.this, (y - rawY) / (float) VolumeBrightnessOverlay.this.getHeight());
+                    if (x > VolumeBrightnessOverlay.this.getWidth() / 2) {
+                        VolumeBrightnessOverlay.adjustVolume(VolumeBrightnessOverlay.this, (y - y2) / (float) VolumeBrightnessOverlay.this.getHeight());
                     } else {
-                        VolumeBrightnessOverlay.adjustBrightness(VolumeBrightnessOverlay.this, (y - rawY) / (float) VolumeBrightnessOverlay.this.getHeight());
+                        VolumeBrightnessOverlay.adjustBrightness(VolumeBrightnessOverlay.this, (y - y2) / (float) VolumeBrightnessOverlay.this.getHeight());
                     }
                 }
                 return super.onScroll(event, event2, distanceX, distanceY);
