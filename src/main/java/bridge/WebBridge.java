@@ -85,7 +85,7 @@ public class WebBridge {
         }
         try {
             ThreadUtils.postToMain(() -> {
-                downloadImage(imageJson);
+                downloadImage(imageUrl);
             });
         } catch (Exception e) {
             e.printStackTrace();
