@@ -469,6 +469,8 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
             if (android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(request.getResources()[0])) {
                 if (PermissionHelper.hasDeniedPermission(activity, Manifest.permission.CAMERA)) {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 4);
+                    request.deny();
+                    return;
                 }
                 request.grant(request.getResources());
             }
