@@ -58,7 +58,6 @@ public class FileChooserHelper {
     public void onActivityResult(int resultCode, Intent intent) {
         if (resultCode == Activity.RESULT_CANCELED && cameraFallback) {
             cameraFallback = false;
-            return;
         }
 
         try {
@@ -70,7 +69,7 @@ public class FileChooserHelper {
                 File file = new File(cameraPhotoPath);
                 Uri uri = FileProvider.getUriForFile(activity, FileProviderUtils.getFileProviderAuthority(activity), file);
                 if (intent != null && resultCode == Activity.RESULT_OK) {
-                    result = uri;
+                    result = Build.VERSION.SDK_INT >= 30 ? cameraUri : uri;
                 }
             }
             if (result == null && intent == null && resultCode == Activity.RESULT_OK) {
@@ -140,7 +139,7 @@ public class FileChooserHelper {
                 ContentResolver resolver = activity.getContentResolver();
                 cameraFile = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             } else {
-                cameraFile = Uri.fromFile(new File(cameraPhotoPath));
+                cameraFile = FileProvider.getUriForFile(activity, FileProviderUtils.getFileProviderAuthority(activity), new File(cameraPhotoPath));
             }
             cameraUri = cameraFile;
         } catch (Exception e) {
