@@ -283,6 +283,9 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
     public final void initVideoDownloadAd() {
         try {
             if (AdsManager.getInstance().canShowAd("video_download")) {
+                if (videoDownloadAd != null) {
+                    videoDownloadAd.destroyAd();
+                }
                 UmeAdsResource adsResource = AdsManager.getInstance().getResource("video_download");
                 videoDownloadAd = new AdLoader(this, adsResource.getType(), 3, adsResource, new AdListener() {
                     @Override
@@ -324,7 +327,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         UsageStats.attachContentView(tabPanel.getContentView());
         UsageStats.setTitle(appContext.getString(StringResources.menu_new_tab));
         ThreadUtils.postToMainDelayed(() -> {
-            boolean nightMode = webSettings.isIncognito();
+            boolean nightMode = browserConfig.isNightMode();
             UsageStats.setDarkMode(nightMode);
         }, 1000L);
     }
