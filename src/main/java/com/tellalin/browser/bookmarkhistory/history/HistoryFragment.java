@@ -192,7 +192,7 @@ public class HistoryFragment extends BaseFragment {
         HistoryAdapter.HistoryActionListener actionListener = new HistoryAdapter.HistoryActionListener() {
             @Override
             public void onItemLongClicked(HistoryItem item, View anchor) {
-                openItemMenu(anchor, item, item.position);
+                openItemMenu(anchor, item, historyAdapter.getData().indexOf(item));
             }
 
             @Override

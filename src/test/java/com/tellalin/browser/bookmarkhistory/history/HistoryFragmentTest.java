@@ -154,6 +154,29 @@ public class HistoryFragmentTest {
     }
 
     @Test
+    public void deletingARowAfterTheDayAboveCollapsedRemovesThatRow() throws Exception {
+        visit("Now", "https://now.example/", 0);
+        visit("Before", "https://before.example/", 1);
+        visit("Long ago", "https://old.example/", 5);
+        BookmarkHistoryActivity activity = open();
+        HistoryFragment history = openHistory(activity);
+
+        // Yesterday opens, then Today closes: "Before" moves up a row without being bound again.
+        row(history, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(history, 3);
+        row(history, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(history, 2).performLongClick();
+        choose(history.popupMenu, ViewIds.bookmark_menu_delete);
+
+        List<Object> data = new ArrayList<>(history.historyAdapter.getData());
+        assertEquals(3, data.size());
+        assertEquals("Yesterday", ((HistoryDateItem) data.get(1)).title);
+        assertEquals(List.of("Long ago"), titles((HistoryDateItem) data.get(2)));
+    }
+
+    @Test
     public void searchFindsVisitsByTitleAndByUrl() throws Exception {
         visit("Weather", "https://forecast.example/", 0);
         visit("Maps", "https://weather-maps.example/", 0);
