@@ -127,8 +127,6 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             // For example, "1.2 MB/3.4 MB".
             infoView.setText(currentSize + '/' + totalSize);
 
-            // Each case sets only the views it names. Other views keep what an earlier binding of
-            // this recycled holder left.
             switch (status) {
                 case 2: // downloading
                     String fmtSpeed = FileSizeUtils.formatFileSize(context, downloadInfo.getSpeed());
@@ -148,6 +146,9 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     break;
                 case 1: // queued
                     stateView.setText(context.getString(StringResources.download_queued));
+                    stateIconView.setVisibility(View.VISIBLE);
+                    stateIconView.setImageResource(DrawableIds.download_start);
+                    progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(downloadInfo.getProgress());
                     break;
                 case 8: // downloaded
@@ -168,6 +169,9 @@ public class DownloadAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     break;
                 case 32: // retry
                     stateView.setText(context.getString(StringResources.download_retry));
+                    stateIconView.setVisibility(View.VISIBLE);
+                    stateIconView.setImageResource(DrawableIds.download_start);
+                    progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(downloadInfo.getProgress());
                     break;
                 default:
