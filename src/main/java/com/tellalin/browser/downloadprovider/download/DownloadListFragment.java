@@ -209,8 +209,8 @@ public class DownloadListFragment extends DownloadBaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The long press is reported as not consumed.
-        return false;
+        // The long press is reported as consumed, so no row click follows the menu.
+        return true;
     };
 
     // ── Helpers ──────────────────────────────────────────────────────
@@ -229,7 +229,7 @@ public class DownloadListFragment extends DownloadBaseFragment {
     }
 
     /**
-     * Runs both on the caller's thread and on the Timer thread. Adapter updates are posted to
+     * Runs on the main thread; timer ticks are posted there. Adapter updates are posted to
      * main; the list is only read here. It returns true while any downloading row is unfinished,
      * and that result is what keeps the timer alive.
      */
@@ -268,12 +268,13 @@ public class DownloadListFragment extends DownloadBaseFragment {
                 timerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        // Once no unfinished row remains, the task cancels its own timer.
-                        // Cancelling a java.util.Timer from inside its task makes this the last
-                        // run.
-                        if (!refreshActiveTasks()) {
-                            stopTimer();
-                        }
+                        // The refresh runs on the main thread, where the list is rebuilt. Once no
+                        // unfinished row remains, the timer is cancelled and no further run follows.
+                        ThreadUtils.postToMain(() -> {
+                            if (!refreshActiveTasks()) {
+                                stopTimer();
+                            }
+                        });
                     }
                 };
                 timer = new Timer();

@@ -135,4 +135,20 @@ public class DownloadListFragmentTest {
         assertTrue(list.downloadedList.isEmpty());
         assertTrue(DownloadManager.getInstance().getCompletedDownloads().isEmpty());
     }
+
+    @Test
+    public void longPressOnARowOpensItsMenuAndConsumesThePress() {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dl");
+        dir.mkdirs();
+        DownloadManager.getInstance().addTask(new DownloadTaskBuilder()
+                .setUrl(server.url("/queued.bin").toString()).setFileName("queued.bin")
+                .setSavePath(dir.getAbsolutePath() + "/"));
+        DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
+        DownloadListFragment list = listOf(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Consumed, so the lift that ends the long press is no tap that also restarts the row.
+        assertTrue(list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performLongClick());
+        assertTrue(list.popupMenu.popupWindow.isShowing());
+    }
 }
