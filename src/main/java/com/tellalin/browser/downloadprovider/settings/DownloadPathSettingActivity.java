@@ -212,6 +212,8 @@ public class DownloadPathSettingActivity extends BaseSwipeBackActivity implement
 
                     showNormalLayout();
 
+                    updateTitle(appContext.getString(StringResources.download_path_settings));
+
                     // Clearing the stack matches the normal layout shown just above, so the next
                     // back press closes the activity.
                     pathStack.clear();
@@ -221,7 +223,9 @@ public class DownloadPathSettingActivity extends BaseSwipeBackActivity implement
             //遍历内部存储目录，显示目录
             selectInternalStorage();
 
-            showFileList();
+            if (!pathStack.isEmpty()) {
+                showFileList();
+            }
         }
     }
 
