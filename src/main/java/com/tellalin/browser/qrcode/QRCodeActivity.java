@@ -96,7 +96,7 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
     }
 
     /**
-     * torchOn changes only here, so it reflects the last tap on the flashlight button.
+     * torchOn is also updated by the torch callbacks, so it reflects the current torch state.
      */
     public final void toggleTorch() {
         if (torchOn) {
@@ -227,10 +227,14 @@ public class QRCodeActivity extends BaseSwipeBackActivity implements DecoratedBa
     }
 
     @Override
-    public void onTorchOn() {}
+    public void onTorchOn() {
+        torchOn = true;
+    }
 
     @Override
-    public void onTorchOff() {}
+    public void onTorchOff() {
+        torchOn = false;
+    }
 
     @Override
     public void onClick(View v) {
