@@ -63,6 +63,7 @@ public class ApkIconLoader implements ModelLoader<ApkIcon, Drawable> {
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
             try {
+                stringBuilder.setLength(0);
                 stringBuilder.append(file.lastModified())
                         .append(file.getAbsolutePath());
                 byte[] bytes = stringBuilder.toString().getBytes();
