@@ -42,6 +42,10 @@ public abstract class BitmapUtils {
                 canvas.scale(scaleX, scaleY);
                 view.draw(canvas);
             } catch (OutOfMemoryError e) {
+                if (bitmap != null) {
+                    bitmap.recycle();
+                    bitmap = null;
+                }
             } catch (Exception e) {
                 if (bitmap != null) {
                     bitmap.recycle();
@@ -65,9 +69,9 @@ public abstract class BitmapUtils {
             os = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 is ignored. Any existing file is deleted
             // first.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.flush();
-            return true;
+            return compressed;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
