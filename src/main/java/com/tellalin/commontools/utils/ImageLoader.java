@@ -88,7 +88,7 @@ public abstract class ImageLoader {
             return;
         }
         // The two transforms run in the order listed, and i goes to RoundedCorners only.
-        Glide.with(context.getApplicationContext()).load(str).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(i))).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(context.getApplicationContext()).load(str).centerCrop().apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(i))).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadUrlWithPlaceholder(Context context, String str, int i, ImageView imageView) {
