@@ -103,7 +103,7 @@ public abstract class LocaleUtils {
      */
     public static Context withLocale(Context context, Locale locale) {
         Resources resources = context.getResources();
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);
     }
