@@ -24,8 +24,10 @@ public abstract class VideoJSUtils {
         String result = "";
         InflaterInputStream inflater = null;
         InputStreamReader reader = null;
+        Inflater rawInflater = null;
         try {
-            inflater = new InflaterInputStream(inputStream, new Inflater(true));
+            rawInflater = new Inflater(true);
+            inflater = new InflaterInputStream(inputStream, rawInflater);
             reader = new InputStreamReader(inflater, Charset.forName("utf-8"));
             JsWriter writer = new JsWriter();
             // 4 << 10 is 4096 chars per read.
@@ -39,6 +41,8 @@ public abstract class VideoJSUtils {
             IOUtils.closeQuietly(inflater);
             IOUtils.closeQuietly(reader);
             IOUtils.closeQuietly(inputStream);
+            if (rawInflater != null)
+                rawInflater.end();
         }
         return result;
     }
