@@ -79,42 +79,42 @@ public class FloatResourceButton extends AppCompatImageView implements View.OnTo
                     View parentView = (View) v.getParent();
                     // The button snaps top or bottom when it is closer to those edges than to the
                     // sides, otherwise left or right.
-                    float verticalMargin = Math.min(v.getY() - parentView.getTop(), parentView.getBottom() - v.getY());
-                    float horizontalMargin = Math.min(v.getX() - parentView.getLeft(), parentView.getRight() - v.getX());
+                    float verticalMargin = Math.min(v.getY(), parentView.getHeight() - v.getY());
+                    float horizontalMargin = Math.min(v.getX(), parentView.getWidth() - v.getX());
                     // 处理吸附边
                     if (horizontalMargin > verticalMargin) {
                         // 吸附上下
                         if (v.getY() > parentView.getHeight() / 2) {
                             // 吸底
-                            y = Math.min(parentView.getHeight() - v.getHeight(), parentView.getBottom() - v.getHeight()) - padding;
+                            y = parentView.getHeight() - v.getHeight() - padding;
                         } else {
                             // 吸顶
-                            y = Math.max(0, parentView.getTop()) + padding;
+                            y = padding;
                         }
                         // 防超出左边
-                        if (v.getX() + parentView.getLeft() < padding) {
-                            x = parentView.getLeft() + padding;
+                        if (v.getX() < padding) {
+                            x = padding;
                         }
                         // 防超出右边
-                        if (parentView.getRight() - v.getX() - v.getWidth() < padding) {
-                            x = parentView.getRight() - v.getWidth() - padding;
+                        if (parentView.getWidth() - v.getX() - v.getWidth() < padding) {
+                            x = parentView.getWidth() - v.getWidth() - padding;
                         }
                     } else {
                         // 吸附左右
                         if (v.getX() > parentView.getWidth() / 2) {
                             // 吸右边
-                            x = Math.max(0, parentView.getRight() - v.getWidth()) - padding;
+                            x = Math.max(0, parentView.getWidth() - v.getWidth()) - padding;
                         } else {
                             // 吸左边
-                            x = Math.min(parentView.getWidth() - v.getWidth(), parentView.getLeft()) + padding;
+                            x = Math.min(parentView.getWidth() - v.getWidth(), 0) + padding;
                         }
                         //防吸顶
-                        if (v.getY() + parentView.getTop() < padding) {
-                            y = parentView.getTop() + padding;
+                        if (v.getY() < padding) {
+                            y = padding;
                         }
                         //防吸底
-                        if (parentView.getBottom() - v.getY() - v.getHeight() < padding) {
-                            y = parentView.getBottom() - v.getHeight() - padding;
+                        if (parentView.getHeight() - v.getY() - v.getHeight() < padding) {
+                            y = parentView.getHeight() - v.getHeight() - padding;
                         }
                     }
                     // Animates to the snapped position over 400 ms.
