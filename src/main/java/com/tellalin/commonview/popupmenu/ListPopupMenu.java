@@ -151,8 +151,8 @@ public class ListPopupMenu implements AdapterView.OnItemClickListener, View.OnKe
             }
         }
 
-        // count is the full menu size, hidden items included.
-        adjustHeight(count, visibleFrame, padding);
+        // Only visible items count toward the height.
+        adjustHeight(menuItems.size(), visibleFrame, padding);
 
         // has the horizontal offset.
         adjustHorizontalOffset(visibleFrame, padding);
