@@ -276,6 +276,12 @@ public class CustomSeekBar extends View {
                 }
                 if (parent != null) parent.requestDisallowInterceptTouchEvent(false);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                updateThumbScale(false);
+                dragging = false;
+                pressed = false;
+                if (parent != null) parent.requestDisallowInterceptTouchEvent(false);
+                break;
         }
         // All events are consumed, except ACTION_DOWN while the thumb is disabled.
         return true;
