@@ -36,13 +36,19 @@ public class TintImageView
   public boolean onFilterTouchEventForSecurity(MotionEvent event)
   {
     if (event.getAction() == MotionEvent.ACTION_UP) {
-      setPressed(false);
+      applyTint(false);
     }
     return super.onFilterTouchEventForSecurity(event);
   }
 
   @Override
   public void setPressed(boolean pressed)
+  {
+    super.setPressed(pressed);
+    applyTint(pressed);
+  }
+
+  private void applyTint(boolean pressed)
   {
     Drawable drawable = getDrawable();
 
