@@ -56,6 +56,7 @@ public class AppLovinSplashAds implements LifecycleObserver, MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        AdsManager.getInstance().setHotSplashOverride(false);
         // Reloads right away so an ad can be ready by the next start.
         appOpenAd.loadAd();
     }
