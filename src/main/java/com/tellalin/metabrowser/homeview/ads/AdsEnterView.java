@@ -87,10 +87,10 @@ public class AdsEnterView extends AppCompatImageView {
                     // 终点位置超出边界，设置x坐标为边界差值
                     toX = (parentWidth - getWidth());
                 }
-                // 当前位置超出上边界时Y坐标置为0，超出下边界时置为下边界值
-                if (getY() < 0) {
+                // 目标位置超出上边界时Y坐标置为0，超出下边界时置为下边界值
+                if (toY < 0) {
                     toY = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (toY + getHeight() > parentHeight) {
                     toY = parentHeight - getHeight();
                 }
                 // 为view设置在x/y轴的移动偏移量
