@@ -3,6 +3,7 @@ package com.tellalin.metabrowser.homeview.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -104,8 +105,12 @@ public class ApiAdsActivity extends AppCompatActivity {
         public void openBrowser(final String url) {
             AnalyticsUtils.logInfo("AdsApiPage_openBrowser=%s", url);
             ThreadUtils.postToMain(() -> {
-                if (webView != null && !TextUtils.isEmpty(url)) {
-                    webView.loadUrl(url);
+                if (activity != null && !TextUtils.isEmpty(url)) {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }
