@@ -64,6 +64,8 @@ import org.robolectric.RuntimeEnvironment;
 public class HomePageTest {
 
     private MockWebServer server;
+    /** When set, the next request for the second page fails once. */
+    private volatile boolean failSecondPage;
     private final String newsUrl = NewsClient.baseUrl;
     private final String weatherUrl = WeatherClient.baseUrl;
 
@@ -83,6 +85,11 @@ public class HomePageTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 HttpUrl url = request.getRequestUrl();
+                if (url.encodedPath().equals("/ad/mixnews") && failSecondPage
+                        && "20".equals(url.queryParameter("offset"))) {
+                    failSecondPage = false;
+                    return new MockResponse().setResponseCode(500);
+                }
                 if (url.encodedPath().equals("/ad/mixnews")) {
                     // Two items a page, named after the channel and the offset asked for.
                     String name = url.queryParameter("c") + " " + url.queryParameter("offset");
@@ -199,6 +206,20 @@ public class HomePageTest {
         assertEquals(List.of("推荐 10 #0", "推荐 10 #1", "推荐 20 #0", "推荐 20 #1"), titles(page));
         // The footer ends the load, so the list can load again.
         waitFor(() -> page.refreshLayout.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgainOnTheNextPullUp() {
+        failSecondPage = true;
+        BrowserActivity activity = startBrowser();
+        NewsContentView page = (NewsContentView) homeOf(activity).newsContainerView.pagerAdapter.getPageAt(0);
+        waitFor(() -> page.contentAdapter.getData().size() == 2);
+
+        drag(page.refreshLayout, -400);
+        waitFor(() -> !failSecondPage && page.refreshLayout.getState() == RefreshState.None);
+        drag(page.refreshLayout, -400);
+        waitFor(() -> page.contentAdapter.getData().size() == 4);
+        assertEquals(List.of("推荐 10 #0", "推荐 10 #1", "推荐 20 #0", "推荐 20 #1"), titles(page));
     }
 
     @Test

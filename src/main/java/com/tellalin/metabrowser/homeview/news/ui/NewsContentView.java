@@ -212,8 +212,12 @@ public class NewsContentView extends FrameLayout implements OnRefreshListener, O
 
                                 @Override
                                 public void onResponse(Call call, Response response) {
-                                    if (response.isSuccessful()) {
-                                        model.setVisibleReport(true);
+                                    try {
+                                        if (response.isSuccessful()) {
+                                            model.setVisibleReport(true);
+                                        }
+                                    } finally {
+                                        response.close();
                                     }
                                 }
                             });
@@ -318,6 +322,9 @@ public class NewsContentView extends FrameLayout implements OnRefreshListener, O
         // View work is posted to the main thread, so this may be called from any thread.
         ThreadUtils.postToMain(() -> {
             waterDropHeader.setResultText(context.getResources().getString(StringRes2.news_refresh_error));
+            if (!isRefresh && page > 1) {
+                page--;
+            }
             finishRefresh();
         });
     }
