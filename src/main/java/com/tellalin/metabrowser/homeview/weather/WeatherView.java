@@ -177,10 +177,11 @@ public class WeatherView extends ConstraintLayout {
                     String string = response.body().string();
                     if (!TextUtils.isEmpty(string)) {
                         SettingsStore settingsStore = ServiceLocator.getInstance().getSessionStore();
-                        // The raw body is cached before parsing. A reply with a non-200 code or
-                        // bad JSON still replaces the previous cache, and the next construction
-                        // will show nothing new from it.
-                        settingsStore.setWeatherCache(string);
+                        // The raw body is cached only when it parses to a usable result. A reply
+                        // with a non-200 code or bad JSON keeps the previous cache.
+                        if (isUsableResponse(string)) {
+                            settingsStore.setWeatherCache(string);
+                        }
                         updateFromJson(WeatherView.this,string);
                     }
                 } catch (IOException e) {
@@ -192,6 +193,16 @@ public class WeatherView extends ConstraintLayout {
 
     public static void updateFromJson(WeatherView weatherView, String string) {
         weatherView.parseResponse(string);
+    }
+
+    private static boolean isUsableResponse(String data) {
+        try {
+            WeatherResponse weatherResponse = JSON.parseObject(data, WeatherResponse.class);
+            return weatherResponse != null && weatherResponse.getCode() == 200
+                    && weatherResponse.getResult() != null;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
