@@ -26,7 +26,7 @@ public abstract class SearchKeywordParser {
                     String value = keyword.substring(idx + queryArg.length());
 
                     int end = value.indexOf('&');
-                    if (end > 0) {
+                    if (end >= 0) {
                         value = value.substring(0, end);
                     }
 
