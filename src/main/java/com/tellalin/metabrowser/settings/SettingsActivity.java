@@ -201,7 +201,9 @@ public class SettingsActivity extends BaseSwipeBackActivity implements View.OnCl
         super.onResume();
         // Picks up a default-browser change made in system settings while this screen was in the
         // background.
+        defaultBrowserToggle.setOnCheckedChangeListener(null);
         updateDefaultBrowserState();
+        defaultBrowserToggle.setOnCheckedChangeListener(this);
     }
 
     public final boolean isDefaultBrowser() {

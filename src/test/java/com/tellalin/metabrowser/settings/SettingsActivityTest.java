@@ -2,13 +2,17 @@ package com.tellalin.metabrowser.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import app.core.ServiceLocator;
+import com.braranor.sumebrowser.BrowserActivity;
 import app.settings.BrowserSettings;
 import app.settings.UiSettings;
 import com.afollestad.materialdialogs.DialogAction;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The top settings screen: its about row shows the version; restore defaults undoes changes. */
@@ -51,5 +56,19 @@ public class SettingsActivityTest {
         assertEquals(100, web.getTextZoom());
         assertTrue(web.isJavaScriptEnabled());
         assertEquals(autoHide, ui.isAutoHideToolbar());
+    }
+
+    @Test
+    public void becomingTheDefaultBrowserMeanwhileTurnsTheSwitchOnWithoutOpeningSystemSettings() {
+        ComponentName browser = new ComponentName(app, BrowserActivity.class);
+        app.getPackageManager().setComponentEnabledSetting(browser, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity screen = controller.get();
+        assertFalse(screen.defaultBrowserToggle.isChecked());
+
+        app.getPackageManager().setComponentEnabledSetting(browser, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
+        controller.pause().resume();
+        assertTrue(screen.defaultBrowserToggle.isChecked());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
