@@ -76,6 +76,8 @@ public class AdblockSettingsActivity extends BaseSwipeBackActivity implements
         boolean isOpen = webSettings.isAdblockEnabled();
         adblockTitle.setText(StringResources.setting_adblock);
         adblockSwitch.setChecked(isOpen);
+        powerfulAdblockLayout.setEnabled(isOpen);
+        powerfulAdblockSwitch.setEnabled(isOpen);
     }
 
     private void bindListeners() {
