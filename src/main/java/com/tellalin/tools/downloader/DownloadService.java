@@ -30,7 +30,7 @@ import download.DownloadTaskFactory;
  */
 public class DownloadService extends Service {
 
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
     public QueueLoopThread queueThread;
 
     @Override
@@ -95,7 +95,7 @@ public class DownloadService extends Service {
         DownloadDatabaseHelper dbHelper = dm.getDbHelper();
         LongSparseArray<DownloadInfo> runningInfos = new LongSparseArray<>();
         // Free task slots. One is taken when a pending row is started and returned, never above
-        // maxParallel, when a tracked row finishes.
+        // maxParallel, when a started row finishes.
         AtomicInteger availableSlots = new AtomicInteger(maxParallel);
         while (!stopRequested) {
             List<DownloadInfo> all = dbHelper.loadAll(true);
@@ -112,11 +112,12 @@ public class DownloadService extends Service {
                     if (runningInfo != null) {
                         // The tracked object is the one handed to the task when it started, so the
                         // new state is copied onto it.
+                        boolean started = !DownloadStatus.StatusChecker.isPending(runningInfo.getStatus());
                         runningInfo.setStatus(info.getStatus());
                         runningInfo.setDeleted(info.getDeleted());
                         runningInfos.remove(info.getId());
                         int slots = availableSlots.get();
-                        if (slots < maxParallel) {
+                        if (started && slots < maxParallel) {
                             availableSlots.incrementAndGet();
                         }
                         if (!info.getDeleted() && DownloadStatus.StatusChecker.isPaused(info.getStatus())) {
