@@ -127,7 +127,7 @@ public class DownloadInfo {
             }
         }
 
-        return currentBytes > totalBytes ? totalBytes : currentBytes;
+        return totalBytes > 0 && currentBytes > totalBytes ? totalBytes : currentBytes;
     }
 
     public boolean getDeleted() {
