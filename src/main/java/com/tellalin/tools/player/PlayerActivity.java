@@ -383,6 +383,12 @@ public class PlayerActivity extends BaseActivity {
          } else {
             registerReceiver(pipReceiver, new IntentFilter("intent.action.media_control"));
          }
+         if (videoView.isPlaying()) {
+            updatePipActions(
+                 DrawableRes.dkplayer_ic_action_pause,
+                 "pause", 2,
+                 2);
+         }
       } else {
          //退出小窗口
          unregisterReceiver(pipReceiver);
