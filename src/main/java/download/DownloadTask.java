@@ -166,12 +166,23 @@ public abstract class DownloadTask implements Runnable {
     }
 
     /**
-     * Only checks that the header holds "from-" and a slash; for from 100, "bytes 100-199/1000"
-     * passes.
+     * Only checks that the digits before the first "-" equal from and that a slash is present; for
+     * from 100, "bytes 100-199/1000" passes.
      */
     public static boolean isValidContentRange(String contentRange, long from, long to) {
         // contentRange：bytes start-end/total
-        return !TextUtils.isEmpty(contentRange) && contentRange.contains(from + "-") && contentRange.contains("/");
+        if (TextUtils.isEmpty(contentRange) || !contentRange.contains("/")) {
+            return false;
+        }
+        int dash = contentRange.indexOf('-');
+        if (dash < 0) {
+            return false;
+        }
+        int begin = dash;
+        while (begin > 0 && Character.isDigit(contentRange.charAt(begin - 1))) {
+            begin--;
+        }
+        return contentRange.substring(begin, dash).equals(String.valueOf(from));
     }
 
     /**
@@ -269,6 +280,11 @@ public abstract class DownloadTask implements Runnable {
     public void updateSpeed() {
         long now = SystemClock.elapsedRealtime(); // 毫秒
         long currentBytes = info.getCurrentBytes(); // 当前累计下载字节
+        if (lastSampleTime == 0) {
+            lastSampleTime = now;
+            lastSampleBytes = currentBytes;
+            return;
+        }
         long deltaTime = now - lastSampleTime;
         if (deltaTime > 1000) { // 超过1秒采样一次
             long deltaBytes = currentBytes - lastSampleBytes;
