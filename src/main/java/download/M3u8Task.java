@@ -199,13 +199,21 @@ public class M3u8Task extends DownloadTask {
                 } catch (IOException e) {
                     Logger.error(e, "Failed reading response: url=%s", info.getUrl());
                     checkNetwork(task.context, info.getAllowNetworkType());
+                    if (isStopped()) {
+                        throw new StopRequestException(info.getStatus(),
+                                "download stopped");
+                    }
                     throwStopRequest(info, 495,
                             "Failed reading response: " + e.getMessage());
                     break;
                 }
 
-                if (count == -1 || isStopped()) {
+                if (count == -1) {
                     break;
+                }
+                if (isStopped()) {
+                    throw new StopRequestException(info.getStatus(),
+                            "download stopped");
                 }
 
                 try {
@@ -278,6 +286,9 @@ public class M3u8Task extends DownloadTask {
 
                 // Reached after a swallowed IOException, so the worker still ends with a status.
                 if (response == null) {
+                    if (isStopped()) {
+                        return;
+                    }
                     throwStopRequest(info, 491,
                             "unknown error");
                     return;
@@ -288,6 +299,7 @@ public class M3u8Task extends DownloadTask {
                 } else {
                     Logger.debug("WorkThread response error code=" + response.code() +
                             " msg=" + response.message());
+                    response.close();
                     throwStopRequest(info, response.code(), response.message());
                 }
 
@@ -309,12 +321,14 @@ public class M3u8Task extends DownloadTask {
                 // The first segment to finish sets the estimate to segment count times its size.
                 // For example, 100 segments with a first one of 500000 bytes gives 50000000. A
                 // later 520000-byte segment then adds its 20000-byte difference.
-                if (task.resumedLength <= 0 && newLength > 0) {
-                    task.resumedLength = newLength;
-                    info.setTotalBytes(playlist.getSegmentCount() * newLength);
-                } else {
-                    info.setTotalBytes(newLength - task.resumedLength
-                            + info.getTotalBytes());
+                synchronized (task) {
+                    if (task.resumedLength <= 0 && newLength > 0) {
+                        task.resumedLength = newLength;
+                        info.setTotalBytes(playlist.getSegmentCount() * newLength);
+                    } else {
+                        info.setTotalBytes(newLength - task.resumedLength
+                                + info.getTotalBytes());
+                    }
                 }
 
                 segment.setLength(newLength);
