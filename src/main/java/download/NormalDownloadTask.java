@@ -56,14 +56,17 @@ public class NormalDownloadTask extends DownloadTask {
             } else {
                 if (statusCode == 412) {
                     // A 412 is reported with the task's own status 489, not the HTTP code.
+                    response.close();
                     throwStopRequest(info, 489, "Precondition failed");
                     return;
                 } else if (statusCode == 416) {
                     acceptRange = false;
                 } else if (statusCode == 500 || statusCode == 503) {
+                    response.close();
                     throwStopRequest(info, statusCode, response.message());
                     return;
                 } else {
+                    response.close();
                     StopRequestException.throwUnhandledHttpError(statusCode, response.message());
                     acceptRange = true;
                 }
@@ -310,9 +313,11 @@ public class NormalDownloadTask extends DownloadTask {
                 // 406 and 416 are tolerated here and the body is still written.
                 if (status != 200 && status != 206 && status != 406) {
                     if (status == 412) {
+                        response.close();
                         throw new StopRequestException(489, "Precondition failed");
                     }
                     if (status != 416) {
+                        response.close();
                         if (status == 500 || status == 503) {
                             throw new StopRequestException(status, response.message());
                         }
