@@ -230,6 +230,7 @@ public class ChannelAdapter extends RecyclerView.Adapter implements ChannelMoveL
         // Covers edit mode entered by long press, where the header's own click handler did not
         // run. If the header is off screen, onBindViewHolder sets the text on rebind.
         editButton.setText(StringRes2.channel_complete);
+        topView.findViewById(ResourceIds.channel_tvSubTitle).setVisibility(View.VISIBLE);
     }
 
     /**
