@@ -126,6 +126,7 @@ public class InterstitialAdHolder implements AdDisplay {
 
     @Override
     public void destroy() {
+        interstitialAd = null;
     }
 
     /**
