@@ -361,7 +361,7 @@ public class ActivityTabModel implements TabModelSelector, TabModelDelegate, Tab
         if (tab == null) return false;
         TabModel model = getModel(tab.isIncognito());
         if (model.indexOfTab(tab) < 0) return false;
-        boolean closed = model.canCloseTab(tab);
+        boolean closed = model.closeTab(tab);
         notifyChanged();
         return closed;
     }

@@ -213,7 +213,7 @@ public class TabCollection implements TabModel {
     }
 
     @Override // com.tellalin.browser.core.impl.tabmodel.TabModel
-    public boolean canCloseTab(Tab tab) {
+    public boolean closeTab(Tab tab) {
         if (tab == null) {
             assert false : "Tab is null!";
             return false;
@@ -267,7 +267,7 @@ public class TabCollection implements TabModel {
             ((Tab) this.tabs.get(i)).setAudible(true);
         }
         while (getCount() > 0) {
-            canCloseTab(getTabAt(0));
+            closeTab(getTabAt(0));
         }
     }
 

@@ -326,7 +326,7 @@ public class MultiWindowController implements MultiWindowView.MultiWindowCallbac
         // Read before closing, because closing a tab can change the model's current index. This
         // local hides the field of the same name.
         int currentIndex = tabModel.getCurrentIndex(); // 当前页签的索引
-        TabModelUtils.canCloseTabAt(tabModel, currTabIndex);
+        TabModelUtils.closeTabAt(tabModel, currTabIndex);
         int count = tabModel.getCount();
         // When the last tab was closed, a new tab is created and the switcher animates out into
         // its thumbnail.

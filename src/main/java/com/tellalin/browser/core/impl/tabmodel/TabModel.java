@@ -51,7 +51,7 @@ public interface TabModel {
 
     public Tab getTabAt(int i);
 
-    public boolean canCloseTab(Tab tab);
+    public boolean closeTab(Tab tab);
 
     public void addTab(Tab tab, int index, TabLaunchType type);
 

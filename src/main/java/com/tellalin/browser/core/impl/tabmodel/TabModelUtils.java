@@ -57,14 +57,14 @@ public abstract class TabModelUtils {
     /**
      * @param model The given {@link TabModel}.
      * @param index The index of the {@link Tab}.
-     * @return True if the {@link Tab} at the index in the given {@link TabModel} can be
+     * @return True if the {@link Tab} at the index in the given {@link TabModel} was
      *         closed.
      */
-    public static boolean canCloseTabAt(TabModel model, int index) {
+    public static boolean closeTabAt(TabModel model, int index) {
         Tab tab = model.getTabAt(index);
         // If getTabAt returns null for the index, the result is false and the model is not
         // consulted.
         if (tab == null) return false;
-        return model.canCloseTab(tab);
+        return model.closeTab(tab);
     }
 }
