@@ -91,7 +91,7 @@ public class NewTabPage implements TabContent {
     }
 
     @Override
-    public boolean isAudioPlaying() {
+    public boolean isDesktopSite() {
         return false;
     }
 

@@ -200,8 +200,8 @@ public class Tab {
         return this.audible;
     }
 
-    public boolean isNativePage() {
-        return this.tabDelegate.isCurrentAudioPlaying();
+    public boolean isDesktopSite() {
+        return this.tabDelegate.isCurrentDesktopSite();
     }
 
     public boolean isInteractive() {

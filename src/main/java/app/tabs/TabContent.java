@@ -25,7 +25,7 @@ public interface TabContent {
     View getView();
     View getProviderWebView();
     String getUserAgentString();
-    boolean isAudioPlaying();
+    boolean isDesktopSite();
 
     void loadUrl(String url);
     void evaluateScript(String script, boolean isParsedInPage);

@@ -452,11 +452,11 @@ public class TabList {
         }
     }
 
-    // 查看音频是否在播放
-    public boolean isCurrentAudioPlaying() {
+    // 查看是否为电脑版网站
+    public boolean isCurrentDesktopSite() {
         TabContent currentTab = getCurrentTab();
         if (currentTab != null) {
-            return currentTab.isAudioPlaying();
+            return currentTab.isDesktopSite();
         }
         return false;
     }

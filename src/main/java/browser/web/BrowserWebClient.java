@@ -425,7 +425,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
         if (forceZoom) {
             ViewportHelper.setForceZoom(appContext, tab, forceZoom);
         }
-        if (tabListener != null && tabListener.isNativePage()) {
+        if (tabListener != null && tabListener.isDesktopSite()) {
             ViewportHelper.injectViewportMeta(appContext, tab);
         }
         if (url.startsWith("http") && settings.isAdblockEnabled()) {

@@ -134,7 +134,7 @@ public class BrowserMenu {
         boolean isDesktopSite = false;
         if (currentTab != null) {
             hasCrashed = currentTab.hasCrashed();
-            isDesktopSite = currentTab.isNativePage();
+            isDesktopSite = currentTab.isDesktopSite();
         }
 
         // 更新菜单项选中状态
@@ -197,7 +197,7 @@ public class BrowserMenu {
         boolean isDesktopSite = false;
         if (currentTab != null) {
             hasCrashed = currentTab.hasCrashed();
-            isDesktopSite = currentTab.isNativePage();
+            isDesktopSite = currentTab.isDesktopSite();
         }
 
         // 更新工具菜单项状态
@@ -296,7 +296,7 @@ public class BrowserMenu {
                 Analytics.logEvent("popupmenu", "translate");
             } else if (id == ResourceIds.popupmenu_desktop_site) {
                 boolean hasCrashed = currentTab.hasCrashed();
-                boolean isDesktopSite = currentTab.isNativePage();
+                boolean isDesktopSite = currentTab.isDesktopSite();
                 if (isDesktopSite) {
                     // 切换回移动版
                     webSettings.setUserAgentIndex(0);

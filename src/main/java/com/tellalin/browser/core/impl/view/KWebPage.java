@@ -447,7 +447,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
 
 
     @Override
-    public boolean isAudioPlaying() {
+    public boolean isDesktopSite() {
         if (webView != null) {
             String ua = webView.getSettings().getUserAgentString();
             String defaultUA = browserSettings.getDesktopUserAgent();
