@@ -303,9 +303,9 @@ public class AdblockManager {
             blockCount = 0;
         }
         try {
-            // The toast appears only when a tab is given and has not crashed. Any exception here
+            // The toast appears only when a given tab is off the new-tab page. Any exception here
             // is swallowed so that the total below is still updated.
-            if (count > 0 && settings.isAdblockEnabled() && tab != null && !tab.hasCrashed()) {
+            if (count > 0 && settings.isAdblockEnabled() && tab != null && !tab.isShowingNewTabPage()) {
                 String message = String.format(context.getString(StringRes.setting_this_adblock_number), count);
                 ToastUtils.show(context, message, Toast.LENGTH_SHORT);
             }

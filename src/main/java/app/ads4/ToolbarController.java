@@ -119,10 +119,10 @@ public class ToolbarController implements TabProvider {
                 toolbar.updateSecurityIcon(tab);
             }
 
-            // URL changes from a crashed tab leave the bars untouched.
+            // URL changes from a new-tab page leave the bars untouched.
             @Override
             public void onUrlChanged(Tab tab, String url) {
-                if (tab.hasCrashed()) {
+                if (tab.isShowingNewTabPage()) {
                     return;
                 }
                 resetBars();
@@ -135,10 +135,10 @@ public class ToolbarController implements TabProvider {
                 setToolbarTab(tab);
             }
 
-            // Progress from a crashed tab is not shown. The ad controller still receives it.
+            // Progress from a new-tab page is not shown. The ad controller still receives it.
             @Override
             public void onProgressChanged(Tab tab, int progress) {
-                if (!tab.hasCrashed()) {
+                if (!tab.isShowingNewTabPage()) {
                     setToolbarProgress(progress);
                 }
                 if (adController != null) adController.onProgressChanged(tab, progress);
@@ -223,10 +223,10 @@ public class ToolbarController implements TabProvider {
             setToolbarTab(tab);
             setToolbarEnabled(true);
 
-            // A crashed tab that is still loading hides the loading state and skips the progress
+            // A new-tab page that is still loading hides the loading state and skips the progress
             // update.
             if (tab.isLoading()) {
-                if (tab.hasCrashed()) {
+                if (tab.isShowingNewTabPage()) {
                     setBarsVisible(false);
                     return;
                 }

@@ -220,7 +220,7 @@ public class Tab {
         return this.tabDelegate.isCurrentLoading();
     }
 
-    public boolean hasCrashed() {
+    public boolean isShowingNewTabPage() {
         return this.tabDelegate.isCurrentNewTab();
     }
 

@@ -176,7 +176,7 @@ public class ToolbarSlider {
                 return false;
             case 1:
             case 3:
-                if (isBottomBarOffset() || (!currentTab.hasCrashed() && settings.isAutoHideToolbar())) {
+                if (isBottomBarOffset() || (!currentTab.isShowingNewTabPage() && settings.isAutoHideToolbar())) {
                     snapTopBar();
                     snapBottomBar();
                 }
@@ -185,8 +185,8 @@ public class ToolbarSlider {
                 return false;
             case 2:
                 // Only drags more vertical than horizontal move the bars; a displaced bottom bar
-                // keeps following even with auto-hide off or a crashed tab.
-                if (Math.abs(((int) event.getX()) - lastX) < Math.abs(((int) event.getY()) - lastY) && (isBottomBarOffset() || (!currentTab.hasCrashed() && currentTab.hasWebContents() && settings.isAutoHideToolbar()))) {
+                // keeps following even with auto-hide off or a new-tab page.
+                if (Math.abs(((int) event.getX()) - lastX) < Math.abs(((int) event.getY()) - lastY) && (isBottomBarOffset() || (!currentTab.isShowingNewTabPage() && currentTab.hasWebContents() && settings.isAutoHideToolbar()))) {
                     scrollTopBar((int) (event.getY() - lastY));
                     scrollBottomBar((int) (event.getY() - lastY));
                 }
@@ -230,10 +230,10 @@ public class ToolbarSlider {
             return;
         }
         settings.isAutoHideToolbar();
-        boolean hasCrashed = tab.hasCrashed();
+        boolean showingNewTabPage = tab.isShowingNewTabPage();
 
         // offsetListener must already be set, since it is called here without a null check.
-        if (hasCrashed) {
+        if (showingNewTabPage) {
             offsetListener.onAnimateTo(-1, 0, bottomBarHeight);
         } else {
             if (shouldHide) {
@@ -243,7 +243,7 @@ public class ToolbarSlider {
             }
         }
 
-        if (hasCrashed) {
+        if (showingNewTabPage) {
             hideTopBar();
         } else {
             resetTopBar();

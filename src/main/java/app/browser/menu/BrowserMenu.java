@@ -130,16 +130,16 @@ public class BrowserMenu {
         // Item states are recomputed on every show, so settings changed elsewhere since the last
         // open are reflected. With no current tab, both tab-based flags stay false.
         Tab currentTab = tabManager.getCurrentTab();
-        boolean hasCrashed = false;
+        boolean showingNewTabPage = false;
         boolean isDesktopSite = false;
         if (currentTab != null) {
-            hasCrashed = currentTab.hasCrashed();
+            showingNewTabPage = currentTab.isShowingNewTabPage();
             isDesktopSite = currentTab.isDesktopSite();
         }
 
         // 更新菜单项选中状态
         popupMenu.updateItemStates(
-            hasCrashed,
+            showingNewTabPage,
             webSettings.getBlockImageMode() != BlockImageMode.Default,
             isDesktopSite,
             webSettings.isIncognito(),
@@ -193,16 +193,16 @@ public class BrowserMenu {
         }
 
         Tab currentTab = tabManager.getCurrentTab();
-        boolean hasCrashed = false;
+        boolean showingNewTabPage = false;
         boolean isDesktopSite = false;
         if (currentTab != null) {
-            hasCrashed = currentTab.hasCrashed();
+            showingNewTabPage = currentTab.isShowingNewTabPage();
             isDesktopSite = currentTab.isDesktopSite();
         }
 
         // 更新工具菜单项状态
         toolsMenu.updateItemStates(
-            hasCrashed,
+            showingNewTabPage,
             webSettings.getBlockImageMode() != BlockImageMode.Default,
             isDesktopSite,
             webSettings.isIncognito(),
@@ -295,7 +295,7 @@ public class BrowserMenu {
                 currentTab.setTitle(TranslateUtils.getTranslateUrl(context), true);
                 Analytics.logEvent("popupmenu", "translate");
             } else if (id == ResourceIds.popupmenu_desktop_site) {
-                boolean hasCrashed = currentTab.hasCrashed();
+                boolean showingNewTabPage = currentTab.isShowingNewTabPage();
                 boolean isDesktopSite = currentTab.isDesktopSite();
                 if (isDesktopSite) {
                     // 切换回移动版
@@ -304,9 +304,9 @@ public class BrowserMenu {
                     // 切换到桌面版
                     webSettings.setUserAgentIndex(3);
                 }
-                // A crashed tab is not resumed, but the setting still changes and the toast still
+                // A new-tab page is not resumed, but the setting still changes and the toast still
                 // shows.
-                if (!hasCrashed) currentTab.onResume();
+                if (!showingNewTabPage) currentTab.onResume();
                 // The message reflects the state before the switch: leaving desktop mode shows the
                 // "off" text.
                 ToastUtils.showTextToast(context,
@@ -322,7 +322,7 @@ public class BrowserMenu {
                 showToolsMenu();
                 Analytics.logEvent("popupmenu", "toolbox");
             } else if (id == ResourceIds.popupmenu_share) {
-                if (!currentTab.hasCrashed()) {
+                if (!currentTab.isShowingNewTabPage()) {
                     ShareUtils.shareLink(context, currentTab.getDisplayTitle(), currentTab.getUrl(), context.getString(StringResources.share_link_chooser_title));
                 }
                 hideToolsMenu(true);
@@ -387,7 +387,7 @@ public class BrowserMenu {
                 hideToolsMenu(true);
                 Analytics.logEvent("popupmenu", "fullscreen");
             } else if (id == ResourceIds.popupmenu_share) {
-                if (!currentTab.hasCrashed()) {
+                if (!currentTab.isShowingNewTabPage()) {
                     ShareUtils.shareLink(context, currentTab.getDisplayTitle(), currentTab.getUrl(), context.getString(StringResources.share_link_chooser_title));
                 }
                 hideToolsMenu(true);

@@ -420,12 +420,12 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
             public void onTabCreated(Tab newTab) {
                 super.onTabCreated(newTab);
                 // Only tabs created after onCreate finishes force fullscreen. The panel ad
-                // visibility and the root top margin then follow the new tab's hasCrashed state.
+                // visibility and the root top margin then follow newTab.isShowingNewTabPage().
                 if (!creating && browserConfig.isFullscreen()) {
                     setFullscreen(true);
                 }
-                setTabPanelFullscreen(newTab.hasCrashed());
-                setRootLayoutFullscreen(newTab.hasCrashed());
+                setTabPanelFullscreen(newTab.isShowingNewTabPage());
+                setRootLayoutFullscreen(newTab.isShowingNewTabPage());
             }
 
             @Override
@@ -810,7 +810,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
         }
         Tab currentTab = tabController.getCurrentTab();
         if (currentTab != null) {
-            if (tabPanel != null && currentTab.hasCrashed() && tabPanel.isReady()) {
+            if (tabPanel != null && currentTab.isShowingNewTabPage() && tabPanel.isReady()) {
                 tabPanel.close();
                 return;
             }
@@ -865,7 +865,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
     public final void updateTabPanelState() {
         Tab tab = tabController.getCurrentTab();
         if (tabPanel != null && tab != null) {
-            if (tab.hasCrashed()) {
+            if (tab.isShowingNewTabPage()) {
                 tabPanel.reload();
             }
         }
@@ -890,7 +890,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
     public void onChanged() {
         Tab tab = tabController.getCurrentTab();
         if (tabPanel != null && tab != null) {
-            if (tab.hasCrashed()) {
+            if (tab.isShowingNewTabPage()) {
                 tabPanel.collapse();
             }
         }

@@ -185,7 +185,7 @@ public class Bottombar extends FrameLayout implements View.OnClickListener, View
         Tab tab = toolbarDataProvider.getCurrentTab();
         // With no current tab this is true, so the news mode flag alone decides. The provider must
         // not be null here.
-        boolean canUseNewsHome = tab != null ? tab.hasCrashed() : true;
+        boolean canUseNewsHome = tab != null ? tab.isShowingNewTabPage() : true;
 
         // Exactly one of the two news tabs is visible after this block. Only the homepage variant
         // is force-selected.
@@ -214,7 +214,7 @@ public class Bottombar extends FrameLayout implements View.OnClickListener, View
     public final void updateLayoutForTab(Tab tab) {
         updateNavigationButtons(tab);
 
-        if (!tab.hasCrashed()) {
+        if (!tab.isShowingNewTabPage()) {
             homepageBottombar.setVisibility(View.GONE);
             webpageBottombar.setVisibility(View.VISIBLE);
         } else {

@@ -138,7 +138,7 @@ public class CompositorViewHolder extends RelativeLayout
         Tab tab = tabModel.getCurrentTab();
         setTab(tab);
         if (tab != null && fullscreenManager != null) {
-            if (tab.hasCrashed()) {
+            if (tab.isShowingNewTabPage()) {
                 fullscreenManager.hideTopBar();
             } else {
                 fullscreenManager.resetTopBar();

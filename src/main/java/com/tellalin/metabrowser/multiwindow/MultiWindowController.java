@@ -154,7 +154,7 @@ public class MultiWindowController implements MultiWindowView.MultiWindowCallbac
                     url,
                     favicon,
                     tab.createThumbnail(Bitmap.Config.RGB_565, 0, 0),
-                    tab.hasCrashed(),
+                    tab.isShowingNewTabPage(),
                     i == currentIndex
             );
             items.add(multiWindowItem);

@@ -210,7 +210,7 @@ public class Toolbar extends FrameLayout implements android.view.View.OnClickLis
     }
 
     public final void updateToolbar(Tab tab) {
-        if (tab.hasCrashed()) {
+        if (tab.isShowingNewTabPage()) {
             urlBarLayout.setVisibility(View.INVISIBLE);
             stopButton.setVisibility(View.GONE);
             refreshButton.setVisibility(View.GONE);
