@@ -432,8 +432,8 @@ public class Tab {
         this.tabDelegate.setFindListener(findListener);
     }
 
-    public void setHidden(boolean hidden) {
-        this.tabDelegate.setCurrentVisible(hidden);
+    public void findNext(boolean forward) {
+        this.tabDelegate.findNextInCurrent(forward);
     }
 
     public void setInteractive(boolean interactive) {

@@ -193,10 +193,10 @@ public class TabList {
         void onTabSelected(TabContent tabc);
     }
 
-    public void setCurrentVisible(boolean state) {
+    public void findNextInCurrent(boolean forward) {
         TabContent currentTab = getCurrentTab();
         if (currentTab != null) {
-            currentTab.findNext(state);
+            currentTab.findNext(forward);
         }
     }
 

@@ -118,7 +118,7 @@ public class FindToolbar extends LinearLayout implements FindListener {
             findAll(findQuery.getText().toString());
             return;
         }
-        tab.setHidden(forward);
+        tab.findNext(forward);
     }
 
     /**
