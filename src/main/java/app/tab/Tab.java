@@ -32,7 +32,7 @@ public class Tab {
     // Assertions are compiled out, so the assertion checks below never throw.
     private static final boolean assertionsOff = true;
 
-    public boolean audible;
+    public boolean closing;
     public final TabList tabDelegate;
     public TabModelSelector tabModel;
     public boolean attached;
@@ -196,8 +196,8 @@ public class Tab {
         return this.savable;
     }
 
-    public boolean isAudible() {
-        return this.audible;
+    public boolean isClosing() {
+        return this.closing;
     }
 
     public boolean isDesktopSite() {
@@ -417,10 +417,10 @@ public class Tab {
     /**
      * Notifies on every call, even when the value is unchanged.
      */
-    public void setAudible(boolean audible) {
-        this.audible = audible;
+    public void setClosing(boolean closing) {
+        this.closing = closing;
         for (TabObserver observer : (Iterable<TabObserver>) this.observers) {
-            observer.onAudibleChanged(this, audible);
+            observer.onClosingChanged(this, closing);
         }
     }
 

@@ -23,7 +23,7 @@ public interface TabObserver {
 
     void onTabDestroyed(Tab tab);
 
-    void onAudibleChanged(Tab tab, boolean audible);
+    void onClosingChanged(Tab tab, boolean closing);
 
     void onUrlChanged(Tab tab, String url);
 

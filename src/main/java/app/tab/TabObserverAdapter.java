@@ -52,7 +52,7 @@ public abstract class TabObserverAdapter implements TabObserver {
     }
 
     @Override
-    public void onAudibleChanged(Tab tab, boolean audio) {
+    public void onClosingChanged(Tab tab, boolean closing) {
 
     }
 

@@ -120,7 +120,7 @@ public class ActivityTabModel implements TabModelSelector, TabModelDelegate, Tab
         int savedActive = -1;
         for (int i = 0; i < regularModel.getCount(); i++) {
             Tab tab = regularModel.getTabAt(i);
-            if (tab == null || tab.isAudible()) continue;
+            if (tab == null || tab.isClosing()) continue;
             TabState state = tab.saveState();
             if (state == null) continue;
             FileOutputStream stream = null;

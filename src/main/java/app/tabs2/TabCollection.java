@@ -25,13 +25,13 @@ public class TabCollection implements TabModel {
     public int currentIndex = -1;
 
     /**
-     * True if at least one tab is not marked audible. Tabs being closed are marked first, so they
+     * True if at least one tab is not marked closing. Tabs being closed are marked first, so they
      * never count as selectable.
      */
     public final boolean hasValidTab() {
         int modelTabCount = this.tabs.size();
         for (int i = 0; i < modelTabCount; i++) {
-            if (!((Tab) this.tabs.get(i)).isAudible()) {
+            if (!((Tab) this.tabs.get(i)).isClosing()) {
                 return true;
             }
         }
@@ -72,17 +72,17 @@ public class TabCollection implements TabModel {
         int closedTabIndex = indexOfTab(closedTab);
         Tab rightNeighbor = getTabAt(closedTabIndex != 0 ? closedTabIndex - 1 : 1);
         Tab parentTab = findTabInAnyModel(closedTab.getParentId());
-        if (closedTab != currentTab && currentTab != null && !currentTab.isAudible()) {
+        if (closedTab != currentTab && currentTab != null && !currentTab.isClosing()) {
             return currentTab;
         }
-        if (parentTab != null && !parentTab.isAudible()) {
+        if (parentTab != null && !parentTab.isClosing()) {
             return parentTab;
         }
-        if (rightNeighbor == null || rightNeighbor.isAudible()) {
+        if (rightNeighbor == null || rightNeighbor.isClosing()) {
             if (isIncognito()) {
                 // Fall back to the regular model's current tab
                 Tab regularTab = TabModelUtils.getCurrentTab(this.delegate.getTabModel(false));
-                return regularTab != null && regularTab.isAudible() ? null : regularTab;
+                return regularTab != null && regularTab.isClosing() ? null : regularTab;
             }
             return null;
         }
@@ -104,7 +104,7 @@ public class TabCollection implements TabModel {
     public final void removeTabAndSelectNext(Tab tabToClose, boolean animate) {
         int closingTabId = tabToClose.getId();
         int closingTabIndex = indexOfTab(tabToClose);
-        tabToClose.setAudible(true);
+        tabToClose.setClosing(true);
         Iterator it = this.observers.iterator();
         while (it.hasNext()) {
             ((TabModelListener) it.next()).onTabPinnedChanged(tabToClose, animate);
@@ -264,7 +264,7 @@ public class TabCollection implements TabModel {
         // Every tab is marked first so that none of them is chosen as the next selection. Index 0
         // is then closed repeatedly until the model is empty.
         for (int i = 0; i < modelTabCount; i++) {
-            ((Tab) this.tabs.get(i)).setAudible(true);
+            ((Tab) this.tabs.get(i)).setClosing(true);
         }
         while (getCount() > 0) {
             closeTab(getTabAt(0));
