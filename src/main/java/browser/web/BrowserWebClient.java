@@ -163,7 +163,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
                 !requestFilter.isWhiteDomainUrl(tab.getOriginalUrl()) &&
                 !requestFilter.isWhiteListedUrl(tab.getUrl()) &&
                 tab.getSettings() != null &&
-                tab.getSettings().isBuiltInZoomControls()) {
+                tab.getSettings().isAdblockEnabled()) {
             return requestFilter.shouldInterceptRequest(tab.getUrl(), url);
         }
         return super.shouldInterceptRequest(url);

@@ -105,7 +105,7 @@ public class TabbedWebView implements BrowserWebView {
 
   @Override
   public void loadUrl(
-          LoadUrlParams params, boolean pluginState, boolean textZoom,
+          LoadUrlParams params, boolean adblock, boolean textZoom,
           boolean mediaPlaybackAllowed, boolean inlinePlaybackEnabled,
           boolean darkMode) {
     AWebView nextWebView = createWebView();
@@ -115,7 +115,7 @@ public class TabbedWebView implements BrowserWebView {
     // These flags are set before config.applyWebSettings, which may overwrite them. Dark mode is
     // applied last.
     nextSettings.setTextZoomLocked(textZoom);
-    nextSettings.setPluginEnabled(pluginState);
+    nextSettings.setAdblockEnabled(adblock);
     nextSettings.setMediaPlaybackAllowed(mediaPlaybackAllowed);
     nextSettings.setInlinePlaybackEnabled(inlinePlaybackEnabled);
     WebViewClientListener clientListener = clientHandler.getListener();
@@ -302,7 +302,7 @@ public class TabbedWebView implements BrowserWebView {
       if (settings != null) {
         boolean darkMode = settings.isInlinePlaybackEnabled();
         nextTab.settings.setInlinePlaybackEnabled(darkMode);
-        nextTab.settings.setPluginEnabled(settings.isPluginEnabled());
+        nextTab.settings.setAdblockEnabled(settings.getAdblockEnabled());
         nextTab.settings.setTextZoomLocked(settings.isTextZoomLocked());
         nextTab.settings.setMediaPlaybackAllowed(
                 settings.isMediaPlaybackAllowed());

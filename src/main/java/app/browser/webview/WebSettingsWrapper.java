@@ -17,7 +17,7 @@ public class WebSettingsWrapper implements IKWebSettings {
     /**
      * These three flags are only stored here; no WebSettings call in this class reads them.
      */
-    public boolean pluginEnabled = true;
+    public boolean adblockEnabled = true;
     public boolean mediaPlaybackAllowed = true;
     public boolean inlinePlaybackEnabled = true;
     public boolean incognito;
@@ -77,8 +77,8 @@ public class WebSettingsWrapper implements IKWebSettings {
         settings.setDomStorageEnabled(enabled);
     }
 
-    public void setPluginEnabled(boolean enabled) {
-        this.pluginEnabled = enabled;
+    public void setAdblockEnabled(boolean enabled) {
+        this.adblockEnabled = enabled;
     }
 
     /**
@@ -99,8 +99,8 @@ public class WebSettingsWrapper implements IKWebSettings {
         this.inlinePlaybackEnabled = enabled;
     }
 
-    public boolean isPluginEnabled() {
-        return pluginEnabled;
+    public boolean getAdblockEnabled() {
+        return adblockEnabled;
     }
 
     public boolean isTextZoomLocked() {
@@ -183,8 +183,8 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public boolean isBuiltInZoomControls() {
-        return pluginEnabled;
+    public boolean isAdblockEnabled() {
+        return adblockEnabled;
     }
 
     @Override

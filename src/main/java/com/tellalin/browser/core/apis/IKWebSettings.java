@@ -44,7 +44,7 @@ public interface IKWebSettings {
 
     void setBuiltInZoomControls(boolean enabled);
 
-    boolean isBuiltInZoomControls();
+    boolean isAdblockEnabled();
 
     void setDomStorageEnabled(boolean enabled);
 
