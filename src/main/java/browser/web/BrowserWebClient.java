@@ -408,7 +408,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
             String currentUrl = tab.getUrl();
             if (!TextUtils.isEmpty(currentUrl) && currentUrl.startsWith("http")) {
                 IKWebSettings webSettings = tab.getSettings();
-                if (webSettings != null && webSettings.isDomStorageEnabled()) {
+                if (webSettings != null && webSettings.isSaveHistory()) {
                     ThreadUtils.postToMain(new HistoryRecordTask(appContext, title, currentUrl));
                 }
             }

@@ -106,7 +106,7 @@ public class TabbedWebView implements BrowserWebView {
   @Override
   public void loadUrl(
           LoadUrlParams params, boolean adblock, boolean textZoom,
-          boolean mediaPlaybackAllowed, boolean inlinePlaybackEnabled,
+          boolean saveHistory, boolean inlinePlaybackEnabled,
           boolean darkMode) {
     AWebView nextWebView = createWebView();
     WebSettingsWrapper nextSettings =
@@ -116,7 +116,7 @@ public class TabbedWebView implements BrowserWebView {
     // applied last.
     nextSettings.setTextZoomLocked(textZoom);
     nextSettings.setAdblockEnabled(adblock);
-    nextSettings.setMediaPlaybackAllowed(mediaPlaybackAllowed);
+    nextSettings.setSaveHistory(saveHistory);
     nextSettings.setInlinePlaybackEnabled(inlinePlaybackEnabled);
     WebViewClientListener clientListener = clientHandler.getListener();
     if (clientListener instanceof BrowserClientListener)
@@ -304,8 +304,8 @@ public class TabbedWebView implements BrowserWebView {
         nextTab.settings.setInlinePlaybackEnabled(darkMode);
         nextTab.settings.setAdblockEnabled(settings.getAdblockEnabled());
         nextTab.settings.setTextZoomLocked(settings.isTextZoomLocked());
-        nextTab.settings.setMediaPlaybackAllowed(
-                settings.isMediaPlaybackAllowed());
+        nextTab.settings.setSaveHistory(
+                settings.getSaveHistory());
 
         if (!darkMode && !config.isCustomBackgroundEnabled())
         try {

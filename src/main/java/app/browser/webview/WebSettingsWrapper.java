@@ -18,7 +18,7 @@ public class WebSettingsWrapper implements IKWebSettings {
      * These three flags are only stored here; no WebSettings call in this class reads them.
      */
     public boolean adblockEnabled = true;
-    public boolean mediaPlaybackAllowed = true;
+    public boolean saveHistory = true;
     public boolean inlinePlaybackEnabled = true;
     public boolean incognito;
     public boolean textZoomLocked;
@@ -91,8 +91,8 @@ public class WebSettingsWrapper implements IKWebSettings {
         this.textZoomLocked = locked;
     }
 
-    public void setMediaPlaybackAllowed(boolean allowed) {
-        this.mediaPlaybackAllowed = allowed;
+    public void setSaveHistory(boolean allowed) {
+        this.saveHistory = allowed;
     }
 
     public void setInlinePlaybackEnabled(boolean enabled) {
@@ -107,8 +107,8 @@ public class WebSettingsWrapper implements IKWebSettings {
         return textZoomLocked;
     }
 
-    public boolean isMediaPlaybackAllowed() {
-        return mediaPlaybackAllowed;
+    public boolean getSaveHistory() {
+        return saveHistory;
     }
 
     public boolean isInlinePlaybackEnabled() {
@@ -120,8 +120,8 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public boolean isDomStorageEnabled() {
-        return this.mediaPlaybackAllowed;
+    public boolean isSaveHistory() {
+        return this.saveHistory;
     }
 
     @Override

@@ -48,7 +48,7 @@ public interface IKWebSettings {
 
     void setDomStorageEnabled(boolean enabled);
 
-    boolean isDomStorageEnabled();
+    boolean isSaveHistory();
 
     void setDatabaseEnabled(boolean enabled);
 
