@@ -105,7 +105,7 @@ public class TabbedWebView implements BrowserWebView {
 
   @Override
   public void loadUrl(
-          LoadUrlParams params, boolean adblock, boolean textZoom,
+          LoadUrlParams params, boolean adblock, boolean keepFontSize,
           boolean saveHistory, boolean inlinePlaybackEnabled,
           boolean darkMode) {
     AWebView nextWebView = createWebView();
@@ -114,7 +114,7 @@ public class TabbedWebView implements BrowserWebView {
                     nextWebView, nextWebView.getSettings(), privateMode);
     // These flags are set before config.applyWebSettings, which may overwrite them. Dark mode is
     // applied last.
-    nextSettings.setTextZoomLocked(textZoom);
+    nextSettings.setKeepFontSize(keepFontSize);
     nextSettings.setAdblockEnabled(adblock);
     nextSettings.setSaveHistory(saveHistory);
     nextSettings.setInlinePlaybackEnabled(inlinePlaybackEnabled);
@@ -303,7 +303,7 @@ public class TabbedWebView implements BrowserWebView {
         boolean darkMode = settings.isInlinePlaybackEnabled();
         nextTab.settings.setInlinePlaybackEnabled(darkMode);
         nextTab.settings.setAdblockEnabled(settings.getAdblockEnabled());
-        nextTab.settings.setTextZoomLocked(settings.isTextZoomLocked());
+        nextTab.settings.setKeepFontSize(settings.getKeepFontSize());
         nextTab.settings.setSaveHistory(
                 settings.getSaveHistory());
 

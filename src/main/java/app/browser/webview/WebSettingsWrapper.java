@@ -21,7 +21,7 @@ public class WebSettingsWrapper implements IKWebSettings {
     public boolean saveHistory = true;
     public boolean inlinePlaybackEnabled = true;
     public boolean incognito;
-    public boolean textZoomLocked;
+    public boolean keepFontSize;
 
     public WebSettingsWrapper(AWebView webView, WebSettings settings, boolean incognito) {
         this.webView = webView;
@@ -85,10 +85,10 @@ public class WebSettingsWrapper implements IKWebSettings {
      * Acts only when the state changes. Locking sets the zoom to 100; unlocking passes the current
      * zoom, leaving it as it is.
      */
-    public void setTextZoomLocked(boolean locked) {
-        if (textZoomLocked != locked)
+    public void setKeepFontSize(boolean locked) {
+        if (keepFontSize != locked)
             setTextZoom(locked ? 100 : settings.getTextZoom());
-        this.textZoomLocked = locked;
+        this.keepFontSize = locked;
     }
 
     public void setSaveHistory(boolean allowed) {
@@ -103,8 +103,8 @@ public class WebSettingsWrapper implements IKWebSettings {
         return adblockEnabled;
     }
 
-    public boolean isTextZoomLocked() {
-        return textZoomLocked;
+    public boolean getKeepFontSize() {
+        return keepFontSize;
     }
 
     public boolean getSaveHistory() {
@@ -130,8 +130,8 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public boolean isLoadsImagesAutomatically() {
-        return textZoomLocked;
+    public boolean isKeepFontSize() {
+        return keepFontSize;
     }
 
     @Override

@@ -30,7 +30,7 @@ public interface IKWebSettings {
 
     void setLoadsImagesAutomatically(boolean enabled);
 
-    boolean isLoadsImagesAutomatically();
+    boolean isKeepFontSize();
 
     void setLoadWithOverviewMode(boolean enabled);
 
