@@ -106,7 +106,7 @@ public class TabbedWebView implements BrowserWebView {
   @Override
   public void loadUrl(
           LoadUrlParams params, boolean adblock, boolean keepFontSize,
-          boolean saveHistory, boolean inlinePlaybackEnabled,
+          boolean saveHistory, boolean keepPageColor,
           boolean darkMode) {
     AWebView nextWebView = createWebView();
     WebSettingsWrapper nextSettings =
@@ -117,18 +117,18 @@ public class TabbedWebView implements BrowserWebView {
     nextSettings.setKeepFontSize(keepFontSize);
     nextSettings.setAdblockEnabled(adblock);
     nextSettings.setSaveHistory(saveHistory);
-    nextSettings.setInlinePlaybackEnabled(inlinePlaybackEnabled);
+    nextSettings.setKeepWebpageColor(keepPageColor);
     WebViewClientListener clientListener = clientHandler.getListener();
     if (clientListener instanceof BrowserClientListener)
       config.applyWebSettings(
               nextSettings, (BrowserClientListener) clientListener);
     nextSettings.setDarkMode(darkMode);
-    // Dark mode gives a black background. Without a custom background and without inline playback,
+    // Dark mode gives a black background. Without a custom background and without keepPageColor,
     // the configured color string is used instead. An unparsable string throws
     // IllegalArgumentException, and the view keeps its default background.
     if (config.isDarkMode())
       nextWebView.setBackgroundColor(Color.BLACK);
-    else if (!config.isCustomBackgroundEnabled() && !inlinePlaybackEnabled)
+    else if (!config.isCustomBackgroundEnabled() && !keepPageColor)
       try {
         int backgroundColor =
                 Color.parseColor(config.getBackgroundColor());
@@ -300,14 +300,14 @@ public class TabbedWebView implements BrowserWebView {
         webView.onPause();
 
       if (settings != null) {
-        boolean darkMode = settings.isInlinePlaybackEnabled();
-        nextTab.settings.setInlinePlaybackEnabled(darkMode);
+        boolean keepWebpageColor = settings.getKeepWebpageColor();
+        nextTab.settings.setKeepWebpageColor(keepWebpageColor);
         nextTab.settings.setAdblockEnabled(settings.getAdblockEnabled());
         nextTab.settings.setKeepFontSize(settings.getKeepFontSize());
         nextTab.settings.setSaveHistory(
                 settings.getSaveHistory());
 
-        if (!darkMode && !config.isCustomBackgroundEnabled())
+        if (!keepWebpageColor && !config.isCustomBackgroundEnabled())
         try {
           int backgroundColor =
                   Color.parseColor(config.getBackgroundColor());

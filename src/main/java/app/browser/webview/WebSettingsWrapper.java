@@ -19,7 +19,7 @@ public class WebSettingsWrapper implements IKWebSettings {
      */
     public boolean adblockEnabled = true;
     public boolean saveHistory = true;
-    public boolean inlinePlaybackEnabled = true;
+    public boolean keepWebpageColor = true;
     public boolean incognito;
     public boolean keepFontSize;
 
@@ -95,8 +95,8 @@ public class WebSettingsWrapper implements IKWebSettings {
         this.saveHistory = allowed;
     }
 
-    public void setInlinePlaybackEnabled(boolean enabled) {
-        this.inlinePlaybackEnabled = enabled;
+    public void setKeepWebpageColor(boolean enabled) {
+        this.keepWebpageColor = enabled;
     }
 
     public boolean getAdblockEnabled() {
@@ -111,8 +111,8 @@ public class WebSettingsWrapper implements IKWebSettings {
         return saveHistory;
     }
 
-    public boolean isInlinePlaybackEnabled() {
-        return inlinePlaybackEnabled;
+    public boolean getKeepWebpageColor() {
+        return keepWebpageColor;
     }
 
     public boolean isDarkModeSupported() {
@@ -188,8 +188,8 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public boolean isAllowFileAccess() {
-        return this.inlinePlaybackEnabled;
+    public boolean isKeepWebpageColor() {
+        return this.keepWebpageColor;
     }
 
     @Override

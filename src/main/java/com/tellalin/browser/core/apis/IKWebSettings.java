@@ -66,7 +66,7 @@ public interface IKWebSettings {
 
     void setAllowFileAccess(boolean enabled);
 
-    boolean isAllowFileAccess();
+    boolean isKeepWebpageColor();
 
     void setAllowContentAccess(boolean enabled);
 
