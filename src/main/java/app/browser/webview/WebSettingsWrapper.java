@@ -35,7 +35,7 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public void setBuiltInZoomControls(boolean enabled) {
+    public void setIncognito(boolean enabled) {
         this.incognito = enabled;
     }
 
@@ -178,7 +178,7 @@ public class WebSettingsWrapper implements IKWebSettings {
     }
 
     @Override
-    public boolean isSupportZoom() {
+    public boolean isIncognito() {
         return this.incognito;
     }
 

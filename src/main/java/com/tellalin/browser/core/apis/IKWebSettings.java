@@ -40,9 +40,9 @@ public interface IKWebSettings {
 
     void setSupportZoom(boolean enabled);
 
-    boolean isSupportZoom();
+    boolean isIncognito();
 
-    void setBuiltInZoomControls(boolean enabled);
+    void setIncognito(boolean enabled);
 
     boolean isAdblockEnabled();
 
