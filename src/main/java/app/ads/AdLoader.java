@@ -77,8 +77,8 @@ public class AdLoader implements ad.factory.AdListener {
     }
 
     public void showAd() {
-        // Does nothing until onAdClosed has set loaded. The hot-splash override stays on while
-        // showing and is released on destroy, on onAdLoaded and on click.
+        // Does nothing until onAdLoaded has set loaded. The hot-splash override stays on while
+        // showing and is released on destroy, on onAdClosed and on click.
         if (loaded && adView != null) {
             showing = true;
             AdsManager.getInstance().setHotSplashOverride(true);
@@ -95,7 +95,7 @@ public class AdLoader implements ad.factory.AdListener {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onAdClosed() {
         showing = false;
         AdsManager.getInstance().setHotSplashOverride(false);
         if (listener != null) {
@@ -117,7 +117,7 @@ public class AdLoader implements ad.factory.AdListener {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdLoaded() {
         loaded = true;
         if (listener != null) {
             listener.onAdShown();

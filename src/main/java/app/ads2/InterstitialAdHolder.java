@@ -161,7 +161,7 @@ public class InterstitialAdHolder implements AdDisplay {
             holder.interstitialAd = interstitialAd;
             holder.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
             if (holder.adListener != null) {
-                holder.adListener.onAdClosed();
+                holder.adListener.onAdLoaded();
             }
             holder.logLoaded();
         }
@@ -187,7 +187,7 @@ public class InterstitialAdHolder implements AdDisplay {
         public void onAdDismissedFullScreenContent() {
             AnalyticsUtils.logInfo("Admob_interstitial_ad_onAdDismissedFullScreenContent");
             if (loadCallback.holder.adListener != null) {
-                loadCallback.holder.adListener.onAdLoaded();
+                loadCallback.holder.adListener.onAdClosed();
             }
         }
 

@@ -221,7 +221,7 @@ public class NativeAdHolder implements AdDisplay {
         // Fixed at 270 dp whatever the content, e.g. 810 px at 3x density.
         adHeight = DisplayUtils.dpToPx(context, 270f);
         if (listener != null) {
-            listener.onAdClosed();
+            listener.onAdLoaded();
         }
         logLoaded();
     }

@@ -233,7 +233,7 @@ public class NativeSplashAdHolder implements AdDisplay {
         this.nativeAd = nativeAd;
         this.adView = adView;
         if (listener != null) {
-            listener.onAdClosed();
+            listener.onAdLoaded();
         }
         logLoaded();
     }

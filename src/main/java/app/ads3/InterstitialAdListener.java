@@ -56,10 +56,10 @@ public class InterstitialAdListener implements MaxAdListener {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        // A successful load is forwarded through the listener's onAdClosed callback.
+        // A successful load is forwarded through the listener's onAdLoaded callback.
         AnalyticsUtils.logInfo("Applovin_interstitial_ad_onAdLoaded");
         if (InterstitialAd.getListener(interstitialAd) != null) {
-            InterstitialAd.getListener(interstitialAd).onAdClosed();
+            InterstitialAd.getListener(interstitialAd).onAdLoaded();
         }
     }
 }

@@ -29,9 +29,9 @@ public class NativeAdListener extends MaxNativeAdListener {
         NativeAd2.setAdHeight(nativeAd2,
                 DisplayUtils.dpToPx(NativeAd2.getContext(nativeAd2), 280.0F));
         if (NativeAd2.getListener(nativeAd2) != null) {
-            // A successful load is forwarded through onAdClosed. The loaded event is logged after
+            // A successful load is forwarded through onAdLoaded. The loaded event is logged after
             // this call.
-            NativeAd2.getListener(nativeAd2).onAdClosed();
+            NativeAd2.getListener(nativeAd2).onAdLoaded();
         }
         NativeAd2.notifyLoaded(nativeAd2);
     }
