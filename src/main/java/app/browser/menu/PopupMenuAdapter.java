@@ -26,7 +26,7 @@ public class PopupMenuAdapter extends RecyclerView.Adapter {
     public final View.OnClickListener clickListener;
     public OnItemClickListener listener;
 
-    public boolean loading;
+    public boolean onHomePage;
     public boolean noPicture;
     public boolean desktopSite;
     public boolean incognito;
@@ -52,11 +52,11 @@ public class PopupMenuAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Arguments in order: loading, noPicture, desktopSite, incognito, fullscreen, nightMode. Every
+     * Arguments in order: onHomePage, noPicture, desktopSite, incognito, fullscreen, nightMode. Every
      * row is rebound afterwards.
      */
     public void updateStates(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6) {
-        this.loading = z;
+        this.onHomePage = z;
         this.noPicture = z2;
         this.desktopSite = z3;
         this.incognito = z4;
@@ -80,17 +80,17 @@ public class PopupMenuAdapter extends RecyclerView.Adapter {
             menuViewHolder.titleView.setEnabled(true);
             menuViewHolder.titleView.setSelected(this.nightMode);
         } else if (item.itemId == ResourceIds.popupmenu_add_bookmark || item.itemId == ResourceIds.popupmenu_page_find || item.itemId == ResourceIds.popupmenu_save_webpage || item.itemId == ResourceIds.popupmenu_refresh || item.itemId == ResourceIds.popupmenu_share || item.itemId == ResourceIds.popupmenu_translate) {
-            // Page actions are disabled while a page loads, but their selected state is always
+            // Page actions are disabled on the home page, but their selected state is always
             // true.
-            menuViewHolder.titleView.setEnabled(!this.loading);
+            menuViewHolder.titleView.setEnabled(!this.onHomePage);
             menuViewHolder.titleView.setSelected(true);
         } else if (item.itemId == ResourceIds.popupmenu_no_picture) {
             menuViewHolder.titleView.setEnabled(true);
             menuViewHolder.titleView.setSelected(this.noPicture);
         } else if (item.itemId == ResourceIds.popupmenu_desktop_site) {
-            menuViewHolder.titleView.setEnabled(!this.loading);
-            // Desktop site is never shown as selected while loading, whatever the flag says.
-            menuViewHolder.titleView.setSelected(!this.loading && this.desktopSite);
+            menuViewHolder.titleView.setEnabled(!this.onHomePage);
+            // Desktop site is never shown as selected on the home page, whatever the flag says.
+            menuViewHolder.titleView.setSelected(!this.onHomePage && this.desktopSite);
         } else if (item.itemId == ResourceIds.popupmenu_incognito_mode) {
             menuViewHolder.titleView.setEnabled(true);
             menuViewHolder.titleView.setSelected(this.incognito);

@@ -158,11 +158,11 @@ public class PopupMenu extends RelativeLayout implements View.OnClickListener {
         menuList.setAdapter(adapter);
     }
 
-    public void updateItemStates(boolean bookmarked, boolean incognitoMode, boolean loadNoImage,
+    public void updateItemStates(boolean onHomePage, boolean incognitoMode, boolean loadNoImage,
                                  boolean nightMode, boolean desktopSite, boolean adblock) {
-        adapter.updateStates(bookmarked, incognitoMode, loadNoImage, nightMode, desktopSite, adblock);
-        // Share is disabled whenever the page is bookmarked.
-        shareLayout.setEnabled(!bookmarked);
+        adapter.updateStates(onHomePage, incognitoMode, loadNoImage, nightMode, desktopSite, adblock);
+        // Share is disabled whenever the home page is shown.
+        shareLayout.setEnabled(!onHomePage);
     }
 
     /**

@@ -137,10 +137,10 @@ public class ToolsMenu extends RelativeLayout implements View.OnClickListener {
         toolList.setAdapter(adapter);
     }
 
-    public void updateItemStates(boolean bookmarked, boolean incognitoMode, boolean loadNoImage,
+    public void updateItemStates(boolean onHomePage, boolean incognitoMode, boolean loadNoImage,
                                  boolean nightMode, boolean desktopSite, boolean adblock) {
         // All flags go to the adapter, which holds the only item state in this view.
-        adapter.updateStates(bookmarked, incognitoMode, loadNoImage, nightMode, desktopSite, adblock);
+        adapter.updateStates(onHomePage, incognitoMode, loadNoImage, nightMode, desktopSite, adblock);
     }
 
     @Override
