@@ -158,9 +158,9 @@ public class PopupMenu extends RelativeLayout implements View.OnClickListener {
         menuList.setAdapter(adapter);
     }
 
-    public void updateItemStates(boolean onHomePage, boolean incognitoMode, boolean loadNoImage,
-                                 boolean nightMode, boolean desktopSite, boolean adblock) {
-        adapter.updateStates(onHomePage, incognitoMode, loadNoImage, nightMode, desktopSite, adblock);
+    public void updateItemStates(boolean onHomePage, boolean noPicture, boolean desktopSite,
+                                 boolean incognito, boolean fullscreen, boolean nightMode) {
+        adapter.updateStates(onHomePage, noPicture, desktopSite, incognito, fullscreen, nightMode);
         // Share is disabled whenever the home page is shown.
         shareLayout.setEnabled(!onHomePage);
     }

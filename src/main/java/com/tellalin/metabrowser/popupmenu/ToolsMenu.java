@@ -137,10 +137,10 @@ public class ToolsMenu extends RelativeLayout implements View.OnClickListener {
         toolList.setAdapter(adapter);
     }
 
-    public void updateItemStates(boolean onHomePage, boolean incognitoMode, boolean loadNoImage,
-                                 boolean nightMode, boolean desktopSite, boolean adblock) {
+    public void updateItemStates(boolean onHomePage, boolean noPicture, boolean desktopSite,
+                                 boolean incognito, boolean fullscreen, boolean nightMode) {
         // All flags go to the adapter, which holds the only item state in this view.
-        adapter.updateStates(onHomePage, incognitoMode, loadNoImage, nightMode, desktopSite, adblock);
+        adapter.updateStates(onHomePage, noPicture, desktopSite, incognito, fullscreen, nightMode);
     }
 
     @Override
