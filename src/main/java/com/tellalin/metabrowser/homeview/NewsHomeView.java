@@ -333,7 +333,7 @@ public class NewsHomeView extends FrameLayout implements HomeView {
     }
 
     public void setNewsRefreshing(boolean refreshing) {
-        newsContainerView.setNightMode(refreshing);
+        newsContainerView.refreshPages(refreshing);
     }
 
     public final void animateAlpha(boolean fadeOut, View view, int duration) {

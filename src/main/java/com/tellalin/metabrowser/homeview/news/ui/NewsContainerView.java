@@ -274,7 +274,7 @@ public class NewsContainerView extends RelativeLayout implements NewsRefreshList
     }
 
 
-    public void setNightMode(boolean ifOpen){
+    public void refreshPages(boolean ifOpen){
         if (pagerAdapter != null){
             pagerAdapter.setUserVisibleHint(ifOpen);
         }
