@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Process;
 
 import com.tellalin.tools.downloader.DownloadManager;
+import com.tellalin.tools.downloader.DownloadStatus;
 import com.tellalin.tools.downloader.DownloadStatus.StatusChecker;
 import com.tellalin.tools.downloader.db.DownloadDatabaseHelper;
 import com.tellalin.tools.downloader.db.DownloadInfo;
@@ -69,7 +70,7 @@ public class M3u8Task extends DownloadTask {
         if (status == 193 ||
                 status == 490) {
             persistProgress();
-        } else if (status == 192) {
+        } else if (status == DownloadStatus.RUNNING) {
             int total = info.getTotalTs();
             // Merging runs only when every segment finished, because of short-circuit evaluation.
             // A failed merge is treated like missing segments.
@@ -79,7 +80,7 @@ public class M3u8Task extends DownloadTask {
                 dbHelper.update(info);
                 notifyProgressListener();
             } else {
-                info.setStatus(200);
+                info.setStatus(DownloadStatus.COMPLETED);
                 dbHelper.update(info);
                 notifyStatusListener();
                 // The segment folder is deleted only after a successful merge. On every other path

@@ -150,14 +150,14 @@ public class NormalDownloadTask extends DownloadTask {
         Logger.debug("download finish status=" + status + " retryCount= " + info.getRetryCount());
         // 193 (paused) and 490 (canceled) skip the completion check and only post progress.
         if (status != 193 && status != 490) {
-            if (status == 192) {
+            if (status == DownloadStatus.RUNNING) {
                 final long totalBytes = info.getTotalBytes();
                 final long currentBytes = info.getCurrentBytes();
                 Logger.debug("download finish fileName=%s, totalBytes=%d,  currentBytes=%d",
                         info.getFileName(), totalBytes, currentBytes);
                 // An unknown total of 0 or less counts whatever arrived as complete.
                 if (totalBytes <= 0 || currentBytes >= totalBytes) {
-                    info.setStatus(200);
+                    info.setStatus(DownloadStatus.COMPLETED);
                     dbHelper.update(info);
                     notifyStatusListener();
                     return;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
+import com.tellalin.tools.downloader.DownloadStatus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +68,7 @@ public class DownloadDatabaseHelper {
      */
     public List<DownloadInfo> loadCompletedDownload() {
         try {
-            return mDownloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.eq(200), DownloadInfoDao.Properties.Deleted.eq(false))
+            return mDownloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.eq(DownloadStatus.COMPLETED), DownloadInfoDao.Properties.Deleted.eq(false))
                     .orderDesc(DownloadInfoDao.Properties.CreateDate)
                     .build().list();
         } catch (Exception e) {
@@ -113,7 +115,7 @@ public class DownloadDatabaseHelper {
 
     public List<DownloadInfo> loadCompletedDownload(boolean privacy) {
         try {
-            return mDownloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.eq(200), DownloadInfoDao.Properties.Privacy.eq(privacy), DownloadInfoDao.Properties.Deleted.eq(false))
+            return mDownloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.eq(DownloadStatus.COMPLETED), DownloadInfoDao.Properties.Privacy.eq(privacy), DownloadInfoDao.Properties.Deleted.eq(false))
                     .orderDesc(DownloadInfoDao.Properties.CreateDate)
                     .build().list();
         } catch (Exception e) {
@@ -198,7 +200,7 @@ public class DownloadDatabaseHelper {
 
     public List<DownloadInfo> loadRunningDownload() {
         try {
-            return mDownloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.eq(192), DownloadInfoDao.Properties.Deleted.eq(false))
+            return mDownloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.eq(DownloadStatus.RUNNING), DownloadInfoDao.Properties.Deleted.eq(false))
                     .orderDesc(DownloadInfoDao.Properties.CreateDate)
                     .build().list();
         } catch (Exception e) {
@@ -209,7 +211,7 @@ public class DownloadDatabaseHelper {
 
     public List<DownloadInfo> loadUnCompletedDownload() {
         try {
-            return mDownloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.notEq(200), DownloadInfoDao.Properties.Deleted.eq(false))
+            return mDownloadInfoDao.queryBuilder().where(DownloadInfoDao.Properties.Status.notEq(DownloadStatus.COMPLETED), DownloadInfoDao.Properties.Deleted.eq(false))
                     .orderDesc(DownloadInfoDao.Properties.CreateDate)
                     .build().list();
         } catch (Exception e) {

@@ -11,6 +11,7 @@ import androidx.annotation.Keep;
 
 import com.tellalin.tools.downloader.DownloadManager;
 import com.tellalin.tools.downloader.DownloadService;
+import com.tellalin.tools.downloader.DownloadStatus;
 import com.tellalin.tools.downloader.db.DownloadDatabaseHelper;
 import com.tellalin.tools.downloader.db.DownloadInfo;
 
@@ -67,7 +68,7 @@ public class DownloadReceiver extends BroadcastReceiver {
             List<DownloadInfo>downloadInfos = databaseHelper.loadWaitForNetworkDownload();
             if (!downloadInfos.isEmpty()) {
                 for (DownloadInfo downloadInfo : downloadInfos) {
-                    downloadInfo.setStatus(190);
+                    downloadInfo.setStatus(DownloadStatus.PENDING);
                 }
                 databaseHelper.update(downloadInfos);
                 DownloadService.launch(context);
