@@ -1,7 +1,10 @@
 package com.tellalin.commontools.utils;
 
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 
 public abstract class ResourceUtils {
 
@@ -12,5 +15,12 @@ public abstract class ResourceUtils {
 
     public static int getLayoutDirection(Configuration configuration) {
         return configuration.getLayoutDirection();
+    }
+
+    /**
+     * "android.resource://package/id" for a resource of this app.
+     */
+    public static Uri getResourceUri(Context context, int resId) {
+        return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + resId);
     }
 }

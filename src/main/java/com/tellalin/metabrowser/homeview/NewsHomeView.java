@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.tellalin.browser.dataprovider.serverconfig.model.AdsResp;
 import com.tellalin.commontools.utils.DisplayUtils;
 import com.tellalin.commontools.utils.ImageLoader;
-import com.tellalin.commontools.utils.ResourceUtils2;
+import com.tellalin.commontools.utils.ResourceUtils;
 import com.tellalin.metabrowser.homeview.ads.AdsEnterView;
 import com.tellalin.metabrowser.homeview.ads.ApiAdsActivity;
 import com.tellalin.metabrowser.homeview.behavior.ContentBehavior;
@@ -357,7 +357,7 @@ public class NewsHomeView extends FrameLayout implements HomeView {
             int bannerHeight = bannerOffset + activity.getResources()
                     .getDimensionPixelOffset(DimenRes.search_box_height);
             ImageLoader.loadUri(activity,
-                    ResourceUtils2.getResourceUri(activity, DrawableIds2.home_banner), screenWidth,
+                    ResourceUtils.getResourceUri(activity, DrawableIds2.home_banner), screenWidth,
                     bannerHeight, homeBgView);
         } else {
             homeBgView.setVisibility(View.GONE);
