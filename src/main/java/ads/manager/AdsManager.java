@@ -99,7 +99,7 @@ public class AdsManager {
                     if (response.isSuccessful() && response.body() != null) {
                         String adsConfig = "";
                         try {
-                            adsConfig = ((ResponseBody) response.body()).string();
+                            adsConfig = response.body().string();
                             AnalyticsUtils.logInfo("adsConfig: %s", adsConfig);
                             if (!TextUtils.isEmpty(adsConfig)) {
                                 UmeAdsResp umeAdsData = JSON.parseObject(adsConfig, UmeAdsResp.class);
@@ -222,7 +222,7 @@ public class AdsManager {
                 "app_open".equals(coldRes.getType())) {
                 // Only the first source item is used, so the source list must not be empty. Once
                 // created, the ad is kept even if later config carries another id.
-                UmeAdsResourceItem adItem = (UmeAdsResourceItem) coldRes.getSource().get(0);
+                UmeAdsResourceItem adItem = coldRes.getSource().get(0);
                 if ("google".equals(adItem.getName())) {
                     if (coldSplashAd == null) {
                         // The context given to init must be the Application, or this cast throws.
@@ -238,7 +238,7 @@ public class AdsManager {
             UmeAdsResource coldRes = (UmeAdsResource) resources.get("splash_hot");
             if (coldRes != null && coldRes.isValid() &&
                 "app_open".equals(coldRes.getType())) {
-                UmeAdsResourceItem adItem = (UmeAdsResourceItem) coldRes.getSource().get(0);
+                UmeAdsResourceItem adItem = coldRes.getSource().get(0);
                 if ("google".equals(adItem.getName())) {
                     if (hotSplashAd == null) {
                         hotSplashAd = new AdmobSplashHotAds((Application) context, adItem.getId());

@@ -17,7 +17,7 @@ public abstract class DrawableWrapper implements Resource, Initializable {
     public final Drawable drawable;
 
     public DrawableWrapper(Drawable drawable) {
-        this.drawable = (Drawable) Preconditions.checkNotNull(drawable);
+        this.drawable = Preconditions.checkNotNull(drawable);
     }
 
     @Override // com.bumptech.glide.load.engine.Resource

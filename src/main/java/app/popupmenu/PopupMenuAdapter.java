@@ -67,7 +67,7 @@ public class PopupMenuAdapter extends BaseAdapter {
         set.setDuration(350);
 
         // Staggered by row: position 0 waits 150ms, position 2 waits 310ms.
-        set.setStartDelay(( (int) (150 + 80 * position) ));
+        set.setStartDelay(150 + 80 * position);
         set.setInterpolator(Interpolators.OPEN_INTERPOLATOR);
         set.addListener(new AnimatorListenerAdapter() {
             @Override

@@ -15,7 +15,7 @@ public abstract class BookmarkTrees {
         }
         if (!node.isLeaf()) {
             for (int i = 0; i < node.getChildren().size(); i++) {
-                collectNodes(nodes, (BookmarkNode) node.getChildren().get(i), expandDepth, depth + 1);
+                collectNodes(nodes, node.getChildren().get(i), expandDepth, depth + 1);
             }
         }
     }

@@ -152,7 +152,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
             });
 
     public final ActivityResultLauncher<Intent> defaultBrowserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-            result -> handleDefaultBrowserResult((ActivityResult) result));
+            result -> handleDefaultBrowserResult(result));
 
     /**
      * Failed lookups are dropped. Coordinates are stored as strings, and the panel refreshed, only

@@ -86,7 +86,7 @@ public class CustomSeekBar extends View {
         float scale = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel. For example, 2dp at density 2.625 gives 5.25 + 0.5 = 5.75,
         // which becomes 5.
-        return (int) (((float) id) * scale + 0.5f);
+        return (int) (id * scale + 0.5f);
     }
 
     public final void drawProgress(Canvas canvas) {

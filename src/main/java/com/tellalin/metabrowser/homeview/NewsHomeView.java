@@ -276,7 +276,7 @@ public class NewsHomeView extends FrameLayout implements HomeView {
             }
         });
 
-        AnalyticsUtils.logInfo("HomeNews: header_offset_range=%d", -(int) (headerHeight - contentOffset));
+        AnalyticsUtils.logInfo("HomeNews: header_offset_range=%d", -(headerHeight - contentOffset));
         // The status bar height is added to both heights and cancels out here, so the header can
         // move by header_height minus search_box_height, leaving the search box on screen; with
         // 400 and 56 the minimum offset is -344.

@@ -212,7 +212,7 @@ public class HistoryFragment extends BaseFragment {
         // If the lookup or cast fails, the click does nothing.
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                Bookmark item = (Bookmark) searchAdapter.getData().get(position);
+                Bookmark item = searchAdapter.getData().get(position);
                 BrowserUtils.openUrl(activity, item.getUrl(), false);
             } catch (Exception e) {
             }

@@ -36,7 +36,7 @@ public class ApkIconLoader implements ModelLoader<ApkIcon, Drawable> {
     public ModelLoader.LoadData<Drawable> buildLoadData(ApkIcon model, int width, int height, Options options) {
         // When get returns nothing, the model is stored through put. Otherwise the earlier equal
         // instance replaces model.
-        ApkIcon cached = (ApkIcon) this.modelCache.get(model, 0, 0);
+        ApkIcon cached = this.modelCache.get(model, 0, 0);
         if (cached == null) {
             this.modelCache.put(model, 0, 0, model);
         } else {

@@ -2,7 +2,6 @@ package com.tellalin.metabrowser.ads.api.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -52,7 +51,7 @@ public final class UmeAdsDatabase_Impl extends UmeAdsDatabase {
             if (UmeAdsDatabase_Impl.this.mCallbacks != null) {
                 int size = UmeAdsDatabase_Impl.this.mCallbacks.size();
                 for (int i = 0; i < size; i++) {
-                    ((RoomDatabase.Callback) UmeAdsDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(sqLiteDatabase);
+                    UmeAdsDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(sqLiteDatabase);
                 }
             }
         }
@@ -62,7 +61,7 @@ public final class UmeAdsDatabase_Impl extends UmeAdsDatabase {
             if (UmeAdsDatabase_Impl.this.mCallbacks != null) {
                 int size = UmeAdsDatabase_Impl.this.mCallbacks.size();
                 for (int i = 0; i < size; i++) {
-                    ((RoomDatabase.Callback) UmeAdsDatabase_Impl.this.mCallbacks.get(i)).onCreate(sqLiteDatabase);
+                    UmeAdsDatabase_Impl.this.mCallbacks.get(i).onCreate(sqLiteDatabase);
                 }
             }
         }
@@ -76,7 +75,7 @@ public final class UmeAdsDatabase_Impl extends UmeAdsDatabase {
             if (UmeAdsDatabase_Impl.this.mCallbacks != null) {
                 int size = UmeAdsDatabase_Impl.this.mCallbacks.size();
                 for (int i = 0; i < size; i++) {
-                    ((RoomDatabase.Callback) UmeAdsDatabase_Impl.this.mCallbacks.get(i)).onOpen(sqLiteDatabase);
+                    UmeAdsDatabase_Impl.this.mCallbacks.get(i).onOpen(sqLiteDatabase);
                 }
             }
         }
