@@ -159,8 +159,7 @@ public class WebBridge {
             String folder = "";
             String type = "";
             String mime = "image/jpeg";
-            String url = imageUrl;
-            DownloadLauncher.startDownload(context, url, type, filename, mime, 0L, folder, null);
+            DownloadLauncher.startDownload(context, imageUrl, type, filename, mime, 0L, folder, null);
         }
     }
 

@@ -51,8 +51,7 @@ public class SharedUiSettings implements UiSettings {
         // comes back empty, or the stored value is empty, the default server engine is used, and
         // it is "" when unset.
         String defaultServerEngine = getCurrentEngine();
-        SharedPreferences sharedPreferences = this.prefs;
-        defaultServerEngine = sharedPreferences.getString("search", defaultServerEngine);
+        defaultServerEngine = this.prefs.getString("search", defaultServerEngine);
         if (TextUtils.isEmpty(defaultServerEngine)) {
             defaultServerEngine = getDefaultServerEngine();
         }

@@ -362,8 +362,7 @@ public class BrowserDatabase {
                             BookmarkDao.Properties.Url.like("%" + pattern + "%"))
                     .orderAsc(BookmarkDao.Properties.SortId)
                     .orderDesc(BookmarkDao.Properties.Date);
-            List results = qb.list();
-            return results;
+            return qb.list();
         } catch (Exception e) {
         }
         return new ArrayList();

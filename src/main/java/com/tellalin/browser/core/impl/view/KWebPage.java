@@ -892,8 +892,7 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
             // Settings are applied here only when brand is false.
             browserSettings.applyWebSettings(wb.getSettings(), webClient);
         }
-        boolean ripple = wb.isDarkModeSupported();
-        webClient.setNightMode(ripple);
+        webClient.setNightMode(wb.isDarkModeSupported());
         // Night mode paints both this layout and the inner web view black, so no light frame shows
         // before content loads.
         if (browserSettings.isDarkMode()) {
