@@ -145,7 +145,7 @@ public class Tab {
      * Goes back when history allows. Otherwise it acts only for a tab with a parent while the
      * current model holds more than one tab.
      */
-    public void closeTab() {
+    public void goBack() {
         if (this.tabDelegate.canNavigateBack()) {
             this.tabDelegate.goBackCurrent();
         } else if (hasParent() && this.tabModel.getCurrentModel().getCount() > 1) {
@@ -153,11 +153,11 @@ public class Tab {
         }
     }
 
-    public void hide() {
+    public void goForward() {
         this.tabDelegate.goForwardCurrent();
     }
 
-    public void refresh() {
+    public void goHome() {
         this.tabDelegate.openNewTab();
         notifyUpdated();
     }

@@ -815,7 +815,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
                 return;
             }
             if (currentTab.isActive()) {
-                currentTab.closeTab();
+                currentTab.goBack();
                 return;
             }
             // A tab launched externally exits at once without the dialog, still clearing privacy

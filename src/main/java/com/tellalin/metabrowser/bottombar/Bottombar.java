@@ -238,11 +238,11 @@ public class Bottombar extends FrameLayout implements View.OnClickListener, View
         // the same branch.
         if (v == backwardButton || v == homeBackwardButton) {
             browserDelegate.hideMultiWindow();
-            tab.closeTab();
+            tab.goBack();
             Analytics.onEvent("bottombar", "goback");
         } else if (v == forwardButton || v == homeForwardButton) {
             browserDelegate.hideMultiWindow();
-            tab.hide();
+            tab.goForward();
             Analytics.onEvent("bottombar", "forward");
         } else if (v == menuButton || v == homeMenuButton) {
             browserDelegate.hideMultiWindow();
@@ -253,7 +253,7 @@ public class Bottombar extends FrameLayout implements View.OnClickListener, View
             Analytics.onEvent("bottombar", "multitabs");
         } else if (v == homeButton) {
             browserDelegate.hideMultiWindow();
-            tab.refresh();
+            tab.goHome();
             Analytics.onEvent("bottombar", "gohome");
         } else if (v == homeNewsTab) {
             browserDelegate.hideMultiWindow();
