@@ -5,7 +5,7 @@ package app.ads;
  */
 public interface AdListener {
     void onAdFailed(int i);
-    void onAdShown();
+    void onAdLoaded();
     void onAdDismissed();
     void onAdClicked();
 }

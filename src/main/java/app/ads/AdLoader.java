@@ -120,7 +120,7 @@ public class AdLoader implements ad.factory.AdListener {
     public void onAdLoaded() {
         loaded = true;
         if (listener != null) {
-            listener.onAdShown();
+            listener.onAdLoaded();
         }
     }
 

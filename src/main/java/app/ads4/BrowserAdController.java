@@ -62,7 +62,7 @@ public abstract class BrowserAdController extends TabObserverAdapter {
             // Each load replaces adLoader. releaseAd then reaches only the most recent loader.
             adLoader = new AdLoader(activity, resource.getType(), 2, resource, new AdListener() {
                 @Override
-                public void onAdShown() {
+                public void onAdLoaded() {
                     adLoader.showAd();
                     AdsManager.getInstance().setRequestLimit(2);
                 }

@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
                         resource,
                         new AdListener() {
                             @Override
-                            public void onAdShown() {
+                            public void onAdLoaded() {
                                 if (timedOut) return;
 
                                 View v = nativeAdLoader.getAdView();

@@ -298,7 +298,7 @@ public class BrowserActivity extends BaseBrowserActivity implements NewsDelegate
                     }
 
                     @Override
-                    public void onAdShown() {
+                    public void onAdLoaded() {
                         videoDownloadAd.showAd();
                         AdsManager.getInstance().setRequestLimit(3);
                     }
