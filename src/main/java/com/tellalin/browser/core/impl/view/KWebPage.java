@@ -371,9 +371,9 @@ public class KWebPage extends DrawerLayout implements BrowserWebView, TabContent
     }
 
     @Override
-    public void findNext(boolean state) {
+    public void findNext(boolean forward) {
         if (webView!=null ){
-            webView.findNext(state);
+            webView.findNext(forward);
         }
     }
 
