@@ -300,12 +300,12 @@ public class TabbedWebView implements BrowserWebView {
         webView.onPause();
 
       if (settings != null) {
-        boolean keepWebpageColor = settings.getKeepWebpageColor();
+        boolean keepWebpageColor = settings.isKeepWebpageColor();
         nextTab.settings.setKeepWebpageColor(keepWebpageColor);
-        nextTab.settings.setAdblockEnabled(settings.getAdblockEnabled());
-        nextTab.settings.setKeepFontSize(settings.getKeepFontSize());
+        nextTab.settings.setAdblockEnabled(settings.isAdblockEnabled());
+        nextTab.settings.setKeepFontSize(settings.isKeepFontSize());
         nextTab.settings.setSaveHistory(
-                settings.getSaveHistory());
+                settings.isSaveHistory());
 
         if (!keepWebpageColor && !config.isCustomBackgroundEnabled())
         try {
