@@ -80,7 +80,6 @@ public class FullscreenVideoHelper {
                 float y = event.getY();
                 float x2 = event2.getX();
                 float y2 = event2.getY();
-                float rawY = event2.getRawY();
                 // Only mostly vertical drags count; horizontal ones are ignored.
                 if (Math.abs(x2 - x) < Math.abs(y2 - y)) {
                     if (x > VolumeBrightnessOverlay.this.getWidth() / 2) {
