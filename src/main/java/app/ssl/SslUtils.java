@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.SslErrorHandler;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -434,6 +435,7 @@ public abstract class SslUtils {
         TextView tvContent = sslWarningLayout.findViewById(ResourceIds.content);
         tvContent.setText(message.toString());
 
+        CheckBox rememberBox = sslWarningLayout.findViewById(ResourceIds.checkbox);
         View btnCert = sslWarningLayout.findViewById(ResourceIds.btn_certificate_details);
         // The empty message hides the message row in the certificate dialog.
         btnCert.setOnClickListener(v -> showCertificateDialog(activity, sslError.getCertificate(), StringRes.dialog_ssl_title, DrawableRes.icon_security_warning, ""));
@@ -478,7 +480,7 @@ public abstract class SslUtils {
                     }
 
                     // The decision is only stored when the dialog's check box is ticked
-                    if (!dialog.isPromptCheckBoxChecked()) {
+                    if (!rememberBox.isChecked()) {
                         return;
                     }
 
