@@ -188,6 +188,9 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == FileChooserHelper.FILE_CHOOSER_RESULT_CODE && fileChooser != null) {
             fileChooser.onActivityResult(resultCode, intent);
+        } else if (requestCode == 4 && fileChooser != null) {
+            // The camera request was answered; the chooser opens either way.
+            fileChooser.launchActivity(fileChooser.pendingIntent);
         }
     }
 

@@ -36,6 +36,10 @@ public class FileChooserHelper {
     public Uri cameraUri = null;
     public String cameraPhotoPath;
     public boolean cameraFallback;
+    /**
+     * The chooser waiting for the camera request's answer, which launches it.
+     */
+    public Intent pendingIntent;
 
     public FileChooserHelper(Activity activity) {
         this.activity = activity;
@@ -173,10 +177,10 @@ public class FileChooserHelper {
     }
 
     public final void requestCameraPermissionAndLaunch(Intent intent) {
+        pendingIntent = intent;
         ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.CAMERA},
                 4);
-        launchActivity(intent);
     }
 
     public void onShowFileChooser(ValueCallback uploadFile, WebChromeClient.FileChooserParams params) {

@@ -117,6 +117,11 @@ public abstract class BaseBrowserActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Tab currentTab = getCurrentTab();
+        if (requestCode == 4 && currentTab != null) {
+            // The file chooser's camera request: its page opens the waiting chooser.
+            currentTab.onActivityResult(requestCode, RESULT_OK, null);
+        }
         if (PermissionHelper.allGranted(grantResults)) {
             if (requestCode == 99) {
                 onPermissionGranted();

@@ -2,6 +2,7 @@ package com.braranor.sumebrowser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,15 +24,20 @@ import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.tellalin.browser.bookmarkhistory.BookmarkHistoryActivity;
 import com.tellalin.browser.database.OfflinePage;
@@ -41,6 +47,7 @@ import com.tellalin.metabrowser.settings.SettingsActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -55,10 +62,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.download.DownloadHandler;
+import com.tellalin.browser.core.db.BrowserDatabase;
 import app.browser.BrowserManager;
 import app.core.ServiceLocator;
 import app.resources2.ResourceIds;
 import app.tab.Tab;
+import com.tellalin.browser.core.impl.tabmodel.TabModel;
 import network.api.ApiClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -289,6 +298,21 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void backOnALinkTabLeftAloneAsksBeforeExiting() {
+        BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        Tab opener = activity.tabController.getCurrentTab();
+        activity.tabController.createTab("https://example.com/b", TabModel.TabLaunchType.FROM_LINK, opener, false);
+        activity.tabController.closeTab(opener);
+        idle();
+        assertEquals(1, activity.tabController.getCurrentModel().getCount());
+
+        activity.onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.exit_confirm).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void securityIconShowsTheSiteSecurityDialog() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
         activity.toolbar.findViewById(ResourceIds.security_button).performClick();
@@ -371,6 +395,8 @@ public class BrowserActivityTest {
 
     @Test
     public void fileChooserOpensAndTheChosenFileReachesThePageWithoutStoragePermission() {
+        // The start-time notification request is answered, so the camera request is the open one.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
         WebView page = page(activity.tabController.getCurrentTab());
         List<Uri[]> chosen = new ArrayList<>();
@@ -383,8 +409,13 @@ public class BrowserActivityTest {
             public Intent createIntent() { return null; }
         });
         idle();
-        // The camera explanation comes first; its confirm opens the chooser.
+        // The camera explanation comes first; its confirm asks for the camera, and the answer
+        // opens the chooser.
         ShadowDialog.getLatestDialog().findViewById(app.res3.IdRes.permission_close).performClick();
+        idle();
+        assertEquals(4, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        activity.onRequestPermissionsResult(4, new String[]{"android.permission.CAMERA"}, new int[]{0});
         idle();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
@@ -394,6 +425,33 @@ public class BrowserActivityTest {
         assertEquals(1, chosen.size());
         assertEquals(List.of(file), Arrays.asList(chosen.get(0)));
     }
+    @Test
+    public void aCertificateChoiceWithRememberTickedIsKeptForItsHost() {
+        BrowserDatabase.instance = null;
+        BrowserDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        BrowserActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/")));
+        WebView page = page(activity.tabController.getCurrentTab());
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            public void proceed() { answers.add("proceed"); }
+            public void cancel() { answers.add("cancel"); }
+        };
+        SslError error = new SslError(SslError.SSL_UNTRUSTED,
+                new SslCertificate("self.test", "self.test", new Date(), new Date()), "https://self.test/");
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, handler, error);
+        idle();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(app.browser.ResourceIds.checkbox)).setChecked(true);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+
+        // The same host is let through again without asking.
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, handler, error);
+        idle();
+        assertEquals(List.of("proceed", "proceed"), answers);
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void anInterruptedStorageRequestLeavesThePendingDownloadToTheGrantedOne() {
         BrowserActivity activity = start(new Intent(Intent.ACTION_MAIN));
