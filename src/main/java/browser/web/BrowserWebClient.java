@@ -485,7 +485,7 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
     @Override
     public void onReceivedSslError(SslErrorHandler handler, SslError error) {
         setProgress(3);
-        SslUtils.cacheCertStatus(error.getUrl(), error.getPrimaryError());
+        SslUtils.cacheCertStatus(error.getUrl(), 3);
         int policy = settings.getSslErrorPolicy();
         if (policy == 1) {
             handler.proceed();
