@@ -339,7 +339,8 @@ public class Tab {
     }
 
     public boolean isActive() {
-        return this.tabDelegate.canNavigateBack() || hasParent();
+        return this.tabDelegate.canNavigateBack()
+                || (hasParent() && this.tabModel.getCurrentModel().getCount() > 1);
     }
 
     public void resumeView() {
