@@ -36,17 +36,17 @@ public class TaskExecutor extends TaskDispatcher {
     }
 
     /**
-     * Posts commands through postToMain on the shared instance.
+     * Runs commands through execute on the shared instance.
      */
     public static final Executor backgroundExecutor = command -> {
-        getInstance().postToMain(command);
+        getInstance().execute(command);
     };
 
     /**
-     * Runs commands through execute on the shared instance.
+     * Posts commands through postToMain on the shared instance.
      */
     public static final Executor foregroundExecutor = command -> {
-        getInstance().execute(command);
+        getInstance().postToMain(command);
     };
 
     public static Executor getForegroundExecutor() {
