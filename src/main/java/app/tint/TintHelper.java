@@ -73,7 +73,12 @@ public abstract class TintHelper {
         final int activated = DialogUtils.resolveColor(checkBox.getContext(), R.attr.colorAccent);
         final int focused = activated;
         final ColorStateList sl = new ColorStateList(
-                new int[][]{},
+                new int[][]{
+                        new int[]{-android.R.attr.state_enabled},
+                        new int[]{android.R.attr.state_pressed},
+                        new int[]{android.R.attr.state_activated},
+                        new int[]{android.R.attr.state_focused}
+                },
                 new int[]{
                         disabled,
                         pressed,
@@ -104,7 +109,12 @@ public abstract class TintHelper {
         final int activated = DialogUtils.resolveColor(radioButton.getContext(), R.attr.colorAccent);
         final int focused = activated;
         final ColorStateList sl = new ColorStateList(
-                new int[][]{},
+                new int[][]{
+                        new int[]{-android.R.attr.state_enabled},
+                        new int[]{android.R.attr.state_pressed},
+                        new int[]{android.R.attr.state_activated},
+                        new int[]{android.R.attr.state_focused}
+                },
                 new int[]{
                         disabled,
                         pressed,
