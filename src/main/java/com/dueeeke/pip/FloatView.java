@@ -1,6 +1,7 @@
 package com.dueeeke.pip;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
@@ -71,7 +72,7 @@ public class FloatView extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
-    protected FloatView() {
-        super(null);
+    protected FloatView(Context context) {
+        super(context);
     }
 }
