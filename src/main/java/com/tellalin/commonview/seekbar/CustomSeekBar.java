@@ -220,14 +220,15 @@ public class CustomSeekBar extends View {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        if (widthMode == MeasureSpec.EXACTLY) {
+        // wrap_content (AT_MOST) takes the size offered, as EXACTLY does.
+        if (widthMode != MeasureSpec.UNSPECIFIED) {
             width = widthSize;
         } else {
             // Before the first layout getWidth() is 0, and layoutTrack then leaves the geometry
             // unset.
             width = getWidth();
         }
-        if (heightMode == MeasureSpec.EXACTLY) {
+        if (heightMode != MeasureSpec.UNSPECIFIED) {
             height = heightSize;
         } else {
             height = getHeight();
