@@ -114,14 +114,14 @@ public class TopsiteView extends LinearLayout {
                     }
                 } else if(url.startsWith("ume://umeNovel")){
                     setNovelItemClick(url);
-                } else if(!AppInstallUtils.openDeepLink(getContext(), url)){ // other
-                    url = ServiceLocator.getInstance().getHelper().buildSearchUrl(
-                            ServiceLocator.getInstance().getSettings().getSearch(), url);
-                    BrowserUtils.openUrl(getContext(), url, false);
                 } else if (url.startsWith("ume://aichat")) {
                     if (listener != null) {
                         listener.onAiChatClick();
                     }
+                } else if(!AppInstallUtils.openDeepLink(getContext(), url)){ // other
+                    url = ServiceLocator.getInstance().getHelper().buildSearchUrl(
+                            ServiceLocator.getInstance().getSettings().getSearch(), url);
+                    BrowserUtils.openUrl(getContext(), url, false);
                 }
             }
         });
