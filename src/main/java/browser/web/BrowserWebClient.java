@@ -188,9 +188,11 @@ public abstract class BrowserWebClient extends BaseWebClient implements WebChrom
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == FileChooserHelper.FILE_CHOOSER_RESULT_CODE && fileChooser != null) {
             fileChooser.onActivityResult(resultCode, intent);
-        } else if (requestCode == 4 && fileChooser != null) {
-            // The camera request was answered; the chooser opens either way.
+        } else if (requestCode == 4 && fileChooser != null && fileChooser.pendingIntent != null) {
+            // The chooser's camera request was answered; the chooser opens either way. A page's
+            // own camera request (onPermissionRequest) shares the code and leaves none waiting.
             fileChooser.launchActivity(fileChooser.pendingIntent);
+            fileChooser.pendingIntent = null;
         }
     }
 

@@ -424,6 +424,11 @@ public class BrowserActivityTest {
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(file));
         assertEquals(1, chosen.size());
         assertEquals(List.of(file), Arrays.asList(chosen.get(0)));
+
+        // A page's own camera request shares the code; its answer opens no chooser again.
+        activity.onRequestPermissionsResult(4, new String[]{"android.permission.CAMERA"}, new int[]{0});
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
     @Test
     public void aCertificateChoiceWithRememberTickedIsKeptForItsHost() {
